@@ -1,0 +1,22 @@
+package com.prinotec.bella
+
+import android.content.Context
+import android.os.AsyncTask
+
+import com.prinotec.bella.database.AppDatabase
+
+class CallAddStoryResponseTask(private val upload: MyServiceUpload) :
+    AsyncTask<Void, Void, Void>() {
+    override fun doInBackground(vararg voids: Void): Void? {
+        val addStoryDao = AppDatabase.getInstance(upload as Context).addPostDao()
+        addStoryDao.deleteByPostId(BaseActivity.postId)
+        return null
+    }
+
+    override fun onPostExecute(aVoid: Void?) {
+        super.onPostExecute(aVoid)
+        // Runs after the background delete, so checkPendingData never sees the row for
+        // BaseActivity.postId.
+        upload.checkPendingData()
+    }
+}

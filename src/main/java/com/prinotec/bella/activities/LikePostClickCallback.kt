@@ -1,0 +1,27 @@
+package com.prinotec.bella.activities
+
+import com.prinotec.bella.Utils.Utility
+import com.prinotec.bella.requestResponse.SuccessRequestResponse
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Callback for liking a post. Only failures are logged.
+ */
+class LikePostClickCallback : Callback<SuccessRequestResponse> {
+    override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
+        Utility.log("on failure", "on failure");
+    }
+
+    override fun onResponse(
+        call: Call<SuccessRequestResponse>,
+        response: Response<SuccessRequestResponse>
+    ) {
+        // Runs on any HTTP response, error codes included. On failure the progress indicator is
+        // left as it is.
+        Utility.hideProgress()
+        response.isSuccessful
+    }
+}
