@@ -1,0 +1,57 @@
+package com.prinotec.bella;
+
+/** Binding-variable ids, as DataBinderMapperImpl.InnerBrLookup numbers them (the bindings use these literals). */
+public class BR {
+  public static final int _all = 0;
+  public static final int address = 1;
+  public static final int adoptionType = 2;
+  public static final int backgroundColor = 3;
+  public static final int categoryModel = 4;
+  public static final int commentData = 5;
+  public static final int commentModel = 6;
+  public static final int comment_count = 7;
+  public static final int comment_like_count = 8;
+  public static final int currentPos = 9;
+  public static final int data = 10;
+  public static final int email = 11;
+  public static final int feed = 12;
+  public static final int feedData = 13;
+  public static final int first_name = 14;
+  public static final int follower_count = 15;
+  public static final int following = 16;
+  public static final int following_count = 17;
+  public static final int galleryPic = 18;
+  public static final int imagelist = 19;
+  public static final int isFrom = 20;
+  public static final int is_blocked = 21;
+  public static final int is_following = 22;
+  public static final int is_liked = 23;
+  public static final int leaderboardData = 24;
+  public static final int likeData = 25;
+  public static final int like_count = 26;
+  public static final int loginUser = 27;
+  public static final int loginUserId = 28;
+  public static final int nameColor = 29;
+  public static final int notiData = 30;
+  public static final int notifiData = 31;
+  public static final int orgFeedData = 32;
+  public static final int otherUserData = 33;
+  public static final int pet = 34;
+  public static final int picDetails = 35;
+  public static final int pointsColor = 36;
+  public static final int position = 37;
+  public static final int postData = 38;
+  public static final int postionColor = 39;
+  public static final int profileData = 40;
+  public static final int profile_banner_photo = 41;
+  public static final int profile_photo = 42;
+  public static final int selectedTab = 43;
+  public static final int selectedView = 44;
+  public static final int storiesImageModel = 45;
+  public static final int storiesModel = 46;
+  public static final int storyModel = 47;
+  public static final int titleColor = 48;
+  public static final int user = 49;
+  public static final int userData = 50;
+  public static final int userId = 51;
+}
