@@ -1365,7 +1365,12 @@ object WebServiceCaller {
      */
     private var bellaMapApiInterface: BellaMapApiInterface? = null
 
+    /** The same proxy as client, under the name that most callers use. */
     @JvmStatic
+    fun getClient(): BellaApiInterface = client
+
+    @JvmStatic
+    @get:JvmName("clientProxy")
     val client: BellaApiInterface
         get() {
             // Built on first access and cached, so later reads reuse the same OkHttp client,
@@ -1421,6 +1426,10 @@ object WebServiceCaller {
         }
 
     @JvmStatic
+    fun getMapClient(): BellaMapApiInterface = mapClient
+
+    @JvmStatic
+    @get:JvmName("mapClientProxy")
     val mapClient: BellaMapApiInterface
         get() {
             // Built once on first access, like client, but against Utility.MAP_URL.

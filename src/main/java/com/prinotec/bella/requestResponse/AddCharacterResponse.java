@@ -1,0 +1,4 @@
+package com.prinotec.bella.requestResponse;
+
+public class AddCharacterResponse extends SuccessRequestResponse {
+}
