@@ -18,6 +18,7 @@ class LeaderboardDetailsData : Serializable {
      * This is the only nullable number here, so a JSON null replaces the 0.
      */
     @SerializedName("is_feed_deleted")
+    @JvmField
     var isFeedDeleted: Int? = 0
 
     /**
@@ -37,7 +38,15 @@ class LeaderboardDetailsData : Serializable {
     var totalPoints: Float = 0f
 
     @SerializedName("feed_id")
+    @JvmField
     var feedId: Int = 0
     @SerializedName("pics")
     val pics: ArrayList<FeedPicsDetail>? = null
+
+    /**
+     * Kotlin callers call these by their Java accessor names, which Kotlin resolves to functions
+     * only; the properties above are plain fields (@JvmField) so that the names are free.
+     */
+    fun isFeedDeleted() = isFeedDeleted
+    fun getFeedId() = feedId
 }

@@ -23,7 +23,9 @@ class NotificationData:Serializable {
     /**
      * These keep false and null unless set after parsing.
      */
+    @JvmField
     var isHeader: Boolean = false
+    @JvmField
     var isHeaderType: String? = null
 
     var users:ArrayList<NotificationUserData>?=null
@@ -37,4 +39,18 @@ class NotificationData:Serializable {
         var firstName:String?=null
     }
 
+
+    /**
+     * Kotlin callers call these by their Java accessor names, which Kotlin resolves to functions
+     * only; the properties above are plain fields (@JvmField) so that the names are free.
+     */
+    fun isHeaderType() = isHeaderType
+    
+    /** The names that the notification screen writes isHeader and isHeaderType under. */
+    var header: Boolean
+        get() = isHeader
+        set(header) { isHeader = header }
+    var headerType: String?
+        get() = isHeaderType
+        set(headerType) { isHeaderType = headerType }
 }

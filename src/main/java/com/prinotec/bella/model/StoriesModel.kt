@@ -8,6 +8,7 @@ import java.util.ArrayList
 class StoriesModel:Serializable {
 
     @SerializedName("story_id")
+    @JvmField
     var storyId:Int? = null
     @SerializedName("title")
     var storyTitle:String? = ""
@@ -23,6 +24,7 @@ class StoriesModel:Serializable {
     @SerializedName("story_url")
     var storyURL:String? = ""
     @SerializedName("user_id")
+    @JvmField
     var storyUserId:Int? = 0
     @SerializedName("date")
     var date:Long? = null
@@ -39,9 +41,11 @@ class StoriesModel:Serializable {
      * from zero.
      */
     @SerializedName("is_liked")
+    @JvmField
     var isLiked: Int? = null
     @SerializedName("rejected_reason")
     var rejectedReason:String? = ""
+    @JvmField
     var showSeeAll:Boolean = false
 
     @SerializedName("images")
@@ -49,4 +53,17 @@ class StoriesModel:Serializable {
     @SerializedName("categories")
     var categoryArrayList:ArrayList<StoriesCategoryModel>? = null
     var storyMediaDeleteIds:String? = ""
+
+    /**
+     * Kotlin callers call these by their Java accessor names, which Kotlin resolves to functions
+     * only; the properties above are plain fields (@JvmField) so that the names are free.
+     */
+    fun getStoryId() = storyId
+    fun getStoryUserId() = storyUserId
+    fun isLiked() = isLiked
+    
+    /** The name that the feed screen writes showSeeAll under. */
+    var isShowSeeAll: Boolean
+        get() = showSeeAll
+        set(isShowSeeAll) { showSeeAll = isShowSeeAll }
 }

@@ -32,7 +32,7 @@ class LeaderboradRequestResponse : Serializable {
 
         @SerializedName("myposition")
         @Expose
-        var MyPositionLeaderboardList: ArrayList<LeaderboardData>? = null
+        var myPositionLeaderboardList: ArrayList<LeaderboardData>? = null
 
         @SerializedName("petoftheday")
         @Expose

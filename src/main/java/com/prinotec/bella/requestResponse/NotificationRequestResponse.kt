@@ -15,6 +15,7 @@ class NotificationRequestResponse : BaseObservable(), Serializable {
     var status = 0
 
     @SerializedName("message")
+    @JvmField
     var message: String? = null
 
     @SerializedName("data")
@@ -57,4 +58,10 @@ class NotificationRequestResponse : BaseObservable(), Serializable {
         return this
     }
 
+
+    /**
+     * Kotlin callers call these by their Java accessor names, which Kotlin resolves to functions
+     * only; the properties above are plain fields (@JvmField) so that the names are free.
+     */
+    fun getMessage() = message
 }

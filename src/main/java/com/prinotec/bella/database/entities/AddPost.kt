@@ -8,15 +8,19 @@ import androidx.room.PrimaryKey
 class AddPost {
 
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     var postid: Int = 0
 
     @ColumnInfo(name = "api_type")
+    @JvmField
     var api_type: Int = 0
 
     @ColumnInfo(name = "api_data")
+    @get:JvmName("apiData")
     lateinit var api_data: String
 
     @ColumnInfo(name = "listUpload")
+    @get:JvmName("listUploadValue")
     lateinit var listUpload: String
 
     /**
@@ -30,4 +34,14 @@ class AddPost {
     }
 
 
+    /**
+     * Kotlin callers call these by their Java accessor names, which Kotlin resolves to functions
+     * only; the properties above are fields (@JvmField) or have renamed getters, so that the
+     * names are free.
+     */
+    fun getPostid() = postid
+    fun setPostid(postid: Int) { this.postid = postid }
+    fun getApi_type() = api_type
+    fun getApi_data() = api_data
+    fun getListUpload() = listUpload
 }
