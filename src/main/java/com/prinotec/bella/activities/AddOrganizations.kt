@@ -320,7 +320,7 @@ class AddOrganizations : BaseActivity() {
                     website = "http://$website"
                 }
 
-                var call: Call<AddOrganizationsRequestResponse?>? = null
+                var call: Call<AddOrganizationsRequestResponse>? = null
                 val webService = WebServiceCaller.getClient()
                 if (webService != null) {
                     val name = binding.edtOrganizationName.text.toString().trim { it <= ' ' }

@@ -386,7 +386,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
         } else {
             Utility.showProgress(this)
             val caller = WebServiceCaller.getClient()
-            var call: Call<FeedDetailRequestResponse?>? = null
+            var call: Call<FeedDetailRequestResponse>? = null
             if (caller != null) {
                 call = caller.getFeedDetail(loginUserId, feedData)
             }
@@ -978,7 +978,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
             } else {
                 Utility.showProgress(this)
                 val caller = WebServiceCaller.getClient()
-                var call: Call<GetFriendsRequestResponse?>? = null
+                var call: Call<GetFriendsRequestResponse>? = null
                 if (caller != null) {
                     call = caller.getFriends(loginUserId)
                 }
@@ -1239,7 +1239,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                     }
                 }
                 Utility.log("DELETE LIST " + TextUtils.join(",", deletedMediaList))
-                var call: Call<SuccessRequestResponse?>? = null
+                var call: Call<SuccessRequestResponse>? = null
                 if (caller != null) {
                     call = caller.addPost(
                         loginUserId,
@@ -1383,7 +1383,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
             // The empty string only forces string concatenation.
             val location = (latLng.latitude.toString() + "" + ","
                     + latLng.longitude)
-            var call: Call<MapRequestResponse?>? = null
+            var call: Call<MapRequestResponse>? = null
             if (caller != null) {
                 call = caller.MapData(location)
             }

@@ -444,7 +444,7 @@ class ChatActivity : BaseActivity() {
                 Utility.showProgress(this)
 
                 val retrofitClient = WebServiceCaller.getClient()
-                var call: Call<GetConversationRequestResponse?>? = null
+                var call: Call<GetConversationRequestResponse>? = null
                 // Type 1 is requested for the chats tab and type 2 for every other tab. The same
                 // 1/2 pair is passed to ConversationListAdapter and sent as chatType to
                 // ChatDetailActivity.

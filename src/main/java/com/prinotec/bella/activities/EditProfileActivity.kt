@@ -544,7 +544,7 @@ class EditProfileActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 val service: WebServiceCaller.BellaApiInterface? = getClient()
-                var call: Call<LoginRequestResponse?>? = null
+                var call: Call<LoginRequestResponse>? = null
                 if (userType == 1) {
                     var website = binding.edtEditOwnerWebsite
                         .getText().toString().trim { it <= ' ' }
@@ -762,7 +762,7 @@ class EditProfileActivity : BaseActivity() {
             if (isNetworkAvailable(this)) {
                 val service: WebServiceCaller.BellaApiInterface? = getClient()
                 showProgress(this)
-                var call: Call<SuccessRequestResponse?>? = null
+                var call: Call<SuccessRequestResponse>? = null
                 if (service != null) {
                     call = service.deleteUser(loginUserId)
                 }
@@ -799,7 +799,7 @@ class EditProfileActivity : BaseActivity() {
             if (isNetworkAvailable(this)) {
                 showProgress(this)
                 val service: WebServiceCaller.BellaApiInterface? = getClient()
-                var call: Call<SuccessRequestResponse?>? = null
+                var call: Call<SuccessRequestResponse>? = null
                 if (service != null) {
                     call = service.resendEmail(loginUserId)
                 }
@@ -881,7 +881,7 @@ class EditProfileActivity : BaseActivity() {
             if (isNetworkAvailable(this)) {
                 pBar_Phone!!.setVisibility(View.VISIBLE)
                 val service: WebServiceCaller.BellaApiInterface? = getClient()
-                var call: Call<SuccessRequestResponse?>? = null
+                var call: Call<SuccessRequestResponse>? = null
                 if (service != null) {
                     call = service.checkPhoneVerification(loginUserId, phone)
                 }
@@ -944,7 +944,7 @@ class EditProfileActivity : BaseActivity() {
             if (isNetworkAvailable(this)) {
                 showProgress(this)
                 val service: WebServiceCaller.BellaApiInterface? = getClient()
-                var call: Call<LoginRequestResponse?>? = null
+                var call: Call<LoginRequestResponse>? = null
                 if (service != null) {
                     call = service.verifyPhone(loginUserId, phoneNumber, 1, 1)
                 }

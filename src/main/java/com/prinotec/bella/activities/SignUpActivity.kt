@@ -265,7 +265,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
             if (Utility.isNetworkAvailable(this)) {
                 Utility.showProgress(this)
                 val client = WebServiceCaller.getClient()
-                val call: Call<LoginRequestResponse?>? = client?.signUp(binding.edtFullName.text.toString().trim { it <= ' ' }, emailAddress,
+                val call: Call<LoginRequestResponse>? = client?.signUp(binding.edtFullName.text.toString().trim { it <= ' ' }, emailAddress,
                         binding.edtPass.text.toString().trim { it <= ' ' }, "", mobileNumber, "", "", userType, "", socialId,
                         loginType, "", "", "", "", SharedPreferenceUtil.getString("device_token"),
                         SharedPreferenceUtil.getString("device_token"), "android")
@@ -348,7 +348,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
             if (Utility.isNetworkAvailable(this)) {
                 Utility.showProgress(this)
                 val client = WebServiceCaller.getClient()
-                val call: Call<TokenResponseData?>?
+                val call: Call<TokenResponseData>?
                 // Without credentials the token is requested with the device token instead
                 if (TextUtils.isEmpty(binding.edtEmail.text.toString()) || TextUtils.isEmpty(binding.edtPass.text.toString())) {
                     call = client?.getJWTToken("android", SharedPreferenceUtil.getString("device_token"))
@@ -399,7 +399,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
             if (Utility.isNetworkAvailable(this)) {
                 Utility.showProgress(this)
                 val client = WebServiceCaller.getClient()
-                val call: Call<LoginRequestResponse?>? = client?.verifyPhone(userId, mobileNumber, 1, 1)
+                val call: Call<LoginRequestResponse>? = client?.verifyPhone(userId, mobileNumber, 1, 1)
                 call?.enqueue(object : Callback<LoginRequestResponse?> {
                     override fun onResponse(
                             call: Call<LoginRequestResponse?>,

@@ -87,7 +87,7 @@ object WebServiceCaller {
 
         @FormUrlEncoded
         @POST("user/send-verification-email")
-        fun sendVerificationEmail(@Field("email") email: String): Call<SuccessRequestResponse>
+        fun sendVerificationEmail(@Field("email") email: String?): Call<SuccessRequestResponse>
 
 
         @FormUrlEncoded
@@ -153,14 +153,14 @@ object WebServiceCaller {
         fun signUp(
             @Field("first_name") first_name: String, @Field(
                 "email"
-            ) email: String, @Field("password") password: String, @Field(
+            ) email: String?, @Field("password") password: String, @Field(
                 "repeat_password"
-            ) repeat_password: String, @Field("phone") phone: String,
+            ) repeat_password: String, @Field("phone") phone: String?,
             @Field("address") address: String, @Field("website") website: String, @Field(
                 "user_type"
             ) user_type: Int, @Field("pets") pets: String, @Field(
                 "social_id"
-            ) social_id: String, @Field("social_type") social_type: Int, @Field(
+            ) social_id: String?, @Field("social_type") social_type: Int, @Field(
                 "profile_photo"
             ) profile_photo: String, @Field(
                 "latitude"
@@ -225,7 +225,7 @@ object WebServiceCaller {
                 "pet_type_id"
             ) pet_type_id: String, @Field("owner_id") owner_id: String, @Field(
                 "keyword"
-            ) keyword: String, @Field("type") type: String, @Field(
+            ) keyword: String?, @Field("type") type: String, @Field(
                 "country"
             ) country: String
         ): Call<FeedListRequestResponse>
@@ -294,7 +294,7 @@ object WebServiceCaller {
                 "page"
             ) page: Int, @Field(
                 "keyword"
-            ) keyword: String, @Field(
+            ) keyword: String?, @Field(
                 "type"
             ) type: Int
         ): Call<SearchListRequestResponse>
@@ -453,11 +453,11 @@ object WebServiceCaller {
             ) feed_id: Int,
             @Field(
                 "feed_pics_id"
-            ) feed_pics_id: String,
+            ) feed_pics_id: String?,
             @Field(
                 "feed_comment_id"
 
-            ) feed_comment_id: String
+            ) feed_comment_id: String?
         ): Call<SuccessRequestResponse>
 
         /**
@@ -484,10 +484,10 @@ object WebServiceCaller {
             ) feedId: Int,
             @Field(
                 "feed_pics_id"
-            ) feed_pics_id: String,
+            ) feed_pics_id: String?,
             @Field(
                 "feed_comment_id"
-            ) feed_comment_id: String,
+            ) feed_comment_id: String?,
             @Field(
                 "comment_text"
             ) comment_text: String,
@@ -512,7 +512,7 @@ object WebServiceCaller {
             ) feed_id: String,
             @Field(
                 "feed_pics_id"
-            ) feed_pics_id: String
+            ) feed_pics_id: String?
         ): Call<CommentListRequestResponse>
 
 
@@ -525,7 +525,7 @@ object WebServiceCaller {
         fun addPetType(
             @Field("user_id") user_id: Int, @Field(
                 "name"
-            ) name: String, @Field(
+            ) name: String?, @Field(
                 "type_photo"
             ) type_photo: String, @Field("subtype_name") subType: String
         ): Call<AddPetTypeRequestResponse>
@@ -560,9 +560,9 @@ object WebServiceCaller {
         fun updateOrgGallery(
             @Field("user_id") user_id: Int, @Field(
                 "profile_photo"
-            ) profile_photo: String, @Field(
+            ) profile_photo: String?, @Field(
                 "profile_banner_photo"
-            ) profile_banner_photo: String, @Field(
+            ) profile_banner_photo: String?, @Field(
                 "user_pics"
             ) user_pics: String, @Field(
                 "deleted_user_pics"
@@ -856,8 +856,8 @@ object WebServiceCaller {
             @Field("message") message: String,
             @Field("message_type") messageType: Int,
             @Field("type") type: Int,
-            @Field("file") file: String,
-            @Field("thumbnail") thumbNail: String
+            @Field("file") file: String?,
+            @Field("thumbnail") thumbNail: String?
         ): Call<AddChatRequestResponse>
 
         @FormUrlEncoded
@@ -1070,7 +1070,7 @@ object WebServiceCaller {
             @Field("org_feed_id") feed_id: Int,
             @Field(
                 "reason"
-            ) reason: String
+            ) reason: String?
         ): Call<SuccessRequestResponse>
 
         @FormUrlEncoded
@@ -1247,13 +1247,13 @@ object WebServiceCaller {
             @Field("user_id") userId: Int,
             @Field("feed_id") feed_id: Int,
             @Field("pet_id") pet_id: Int,
-            @Field("description") description: String,
+            @Field("description") description: String?,
             @Field("feed_pics") feed_pics: String,
             @Field("is_pic_uploaded") is_pic_uploaded: Int,
-            @Field("deleted_feed_pics") deleted_feed_pics: String,
+            @Field("deleted_feed_pics") deleted_feed_pics: String?,
             @Field("type") type: Int,
-            @Field("date_of_birth") date_of_birth: String,
-            @Field("date_of_death") date_of_death: String,
+            @Field("date_of_birth") date_of_birth: String?,
+            @Field("date_of_death") date_of_death: String?,
             @Field("memoriam_photo_frame_id") memoriam_photo_frame_id: Int
         ): Call<SuccessRequestResponse>
 
