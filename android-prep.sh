@@ -28,10 +28,12 @@ sanitize_res() {
 
 unpack() {  # <list file> <unpack dir> <classes dir>
   local list=$1 dir=$2 classes=$3 aar d
-  # A changed AAR set (e.g. a version bump) leaves stale classes: start both dirs afresh.
+  # The AARs' classes are kept in <unpack dir>/.classes; the classes dir starts afresh from them on
+  # every build (hard links), so no class of a source since left out or deleted lingers there.
   # Safe here: this runs before anything is compiled or copied into the classes dir.
-  if ! cmp -s "$list" "$dir/.list"; then rm -rf "$dir" "$classes"; fi
-  mkdir -p "$dir" "$classes"
+  if ! cmp -s "$list" "$dir/.list" || [ ! -d "$dir/.classes" ]; then rm -rf "$dir"; fi
+  rm -rf "$classes"
+  mkdir -p "$dir/.classes"
   tr ':' '\n' < "$list" | while read -r aar; do
     [ -n "$aar" ] || continue
     # .../androidx/core/core/1.3.0/core-1.3.0.aar -> (group tail + file name; e.g. core.core-1.3.0)
@@ -44,11 +46,12 @@ unpack() {  # <list file> <unpack dir> <classes dir>
     # drop it here; its R field is put back below.
     if [[ $d == */core.core-1.* ]]; then sed -i '/<attr name="android:lStar"\/>/d' "$d/res/values/values.xml"; fi
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -e "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
+      if [ -e "$jar" ]; then unzip -qo "$jar" -d "$dir/.classes"; fi
     done
     touch "$d/.done"
   done
-  rm -rf "$classes/module-info.class" "$classes/META-INF/versions" "$classes/META-INF/MANIFEST.MF"
+  rm -rf "$dir/.classes/module-info.class" "$dir/.classes/META-INF/versions" "$dir/.classes/META-INF/MANIFEST.MF"
+  cp -al "$dir/.classes" "$classes"
   cp "$list" "$dir/.list"
 }
 # The compiled source tree: every file of src/main/java but those excluded-sources.txt names.
