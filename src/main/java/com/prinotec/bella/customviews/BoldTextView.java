@@ -1,0 +1,20 @@
+package com.prinotec.bella.customviews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Text in the app's bold face. */
+public class BoldTextView extends AppCompatTextView {
+
+    public BoldTextView(Context context) {
+        this(context, null);
+    }
+
+    public BoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(getTypeface(), Typeface.BOLD);
+    }
+}
