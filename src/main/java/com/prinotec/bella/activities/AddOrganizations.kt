@@ -279,7 +279,7 @@ class AddOrganizations : BaseActivity() {
         } else if (requestCode == REQUEST_GALLERY_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
                 val intent = Intent(this, ImageCropActivity::class.java)
-                intent.putExtra("data", data?.data)
+                intent.putExtra("data", data?.data.toString())
                 // The cropper is asked for an oval crop. Gallery and camera results both pass
                 // through it before the image is accepted.
                 intent.putExtra("circle", "oval")
@@ -290,14 +290,14 @@ class AddOrganizations : BaseActivity() {
         } else if (requestCode == REQUEST_CAMERA_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
                 val intent = Intent(this, ImageCropActivity::class.java)
-                intent.putExtra("data", mImageLoadingUtils?.uri)
+                intent.putExtra("data", mImageLoadingUtils?.uri.toString())
                 intent.putExtra("circle", "oval")
                 startActivityForResult(intent, REQUEST_CROP_IMAGE)
 
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
         } else if (requestCode == REQUEST_CROP_IMAGE) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
                 // The cropper returns a file path, not a URI. That path becomes vetProfile and is
                 // used later as the upload source.
                 loadProfileImage(data?.getStringExtra("data").toString())

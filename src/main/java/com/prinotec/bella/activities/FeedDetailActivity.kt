@@ -516,41 +516,7 @@ class FeedDetailActivity : BaseActivity(), CacheListener {
         }
          popupMenu {
             dropdownGravity = Gravity.BOTTOM
-            section {
-                // The owner gets two items, Delete at index 0 and the report item at index 1;
-                // anyone else gets only the report item.
-                for (i in 0 until if (loginUserId == feedData!!.user_id) 2 else 1) {
-                    item {
-                        label = if (loginUserId == feedData!!.user_id
-                        ) if (i == 0) getString(R.string.delete) else {
-                            // A post already reported shows the "reported" label, and tapping it
-                            // does nothing.
-                            if (feedData!!.is_reported == 1) getString(R.string.reported) else getString(
-                                R.string.report
-                            )
-                        } else {
-                            if (feedData!!.is_reported == 1) getString(R.string.reported) else getString(
-                                R.string.report
-                            )
-                        }
-                        icon = if (loginUserId == feedData!!.user_id
-                        ) if (i == 0) R.drawable.ic_delete_post else {
-                            if (feedData!!.is_reported == 1) R.drawable.ic_report else R.drawable.ic_report
-                        } else {
-                            if (feedData!!.is_reported == 1) R.drawable.ic_report else R.drawable.ic_report
-                        }
-                        iconColor = Color.TRANSPARENT
-                        labelColor = Color.BLACK
-                        callback = {
-                            if (loginUserId == feedData!!.user_id && i == 0) {
-                                showAlert(feedId)
-                            } else if (feedData!!.is_reported != 1) {
-                                openReportPostDialog()
-                            }
-                        }
-                    }
-                }
-            }
+            section(FeedMoreMenuSection(this@FeedDetailActivity))
         }.show(mActivity, imgTopMore)
     }
 

@@ -2,6 +2,7 @@ package com.prinotec.bella.activities
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Color
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,8 +21,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
@@ -68,6 +71,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.TimeZone
+import java.util.Locale
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -1986,5 +1990,22 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
 
     fun openStoryScreen(current: StoriesModel) {
         lnrBubbleStory.performClick()
+    }
+
+    /** The device language code, e.g. "en", for the language part of shared links. */
+    private fun getLanguage(): String = Locale.getDefault().language
+
+    /** A short toast with white text on a solid background of the given colour. */
+    private fun showCustomToast(activity: Activity, message: String, @ColorRes color: Int) {
+        val text = TextView(activity)
+        val padding = (12 * activity.resources.displayMetrics.density).toInt()
+        text.setPadding(padding, padding, padding, padding)
+        text.setTextColor(Color.WHITE)
+        text.setBackgroundColor(ContextCompat.getColor(activity, color))
+        text.text = message
+        val toast = Toast(activity)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.view = text
+        toast.show()
     }
 }

@@ -481,53 +481,14 @@ class MyFeedActivity : BaseActivity() {
     }
 
     /**
-     * The owner gets only Delete. Others get Follow or Unfollow, depending on is_following, plus
-     * Report.
+     * The owner gets Share, Edit and Delete. Others get Follow or Unfollow, depending on
+     * is_following, Share and Report (see MyFeedMoreMenu).
      */
     fun openMoreDialog(feedData: FeedData, position: Int, imgMore: AppCompatImageView) {
         if (loginUserId == 0) {
             loginAlert()
         } else {
-            val mainDialog = popupMenu {
-                section {
-                    if (feedData.user_id == loginUserId) {
-                        item {
-                            label = getString(R.string.delete)
-                            icon = R.drawable.svg_delete_record
-                            callback = {
-                                showAlert(feedData.feed_id, position)
-                            }
-                        }
-                    } else {
-                        if (feedData.user_id != loginUserId) {
-                            if (feedData.is_following == 0) {
-                                item {
-                                    label = getString(R.string.follow)
-                                    icon = R.drawable.svg_follow
-                                    callback = {
-                                        if (loginUserId == 0) loginAlert() else callFollowUnfollowUser(feedData)
-                                    }
-                                }
-                            } else {
-                                item {
-                                    label = getString(R.string.unfollow)
-                                    icon = R.drawable.svg_unfollow
-                                    callback = {
-                                        if (loginUserId == 0) loginAlert() else callFollowUnfollowUser(feedData)
-                                    }
-                                }
-                            }
-                        }
-                        item {
-                            label = getString(R.string.report_post)
-                            icon = R.drawable.svg_error
-                            callback = {
-                                openReportPostDialog(feedData, position)
-                            }
-                        }
-                    }
-                }
-            }
+            val mainDialog = popupMenu(MyFeedMoreMenu(feedData, this, position, imgMore))
             mainDialog.show(mActivity, imgMore)
         }
     }
@@ -791,9 +752,7 @@ class MyFeedActivity : BaseActivity() {
                             // The position is stored before the editor opens, so the result knows
                             // which row to replace.
                             callback = {
-
-                                editedPos = position
-                                startAddAdoptionActivity(adoptFeedData)
+                                AdoptionEditCallback(this@MyFeedActivity, position, adoptFeedData)()
                             }
                         }
 

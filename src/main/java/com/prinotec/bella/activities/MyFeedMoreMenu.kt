@@ -20,7 +20,7 @@ internal class MyFeedMoreMenu(private var feedData: FeedData,
         popupMenu.section {
             // Non-owners get the extra not-owner item first, above Share.
             if (feedData.user_id != activity.loginUserId)
-                item(MyFeedNotOwnerItem(feedData, activity))
+                item(FollowToggleItem(feedData, activity))
             item {
                 label = activity.getString(R.string.lable_share)
                 labelColor = ContextCompat.getColor(activity.mActivity, R.color.menu_label_color)

@@ -777,7 +777,7 @@ public class MyPetInformationActivity extends BaseActivity {
                     // same Uri back for cropping.
                     Intent i = new Intent(this, ImageCropActivity.class);
                     i.putExtra("data", mImageLoadingUtils.getUri().toString());
-                    i.putExtra("shape", "oval");
+                    i.putExtra("circle", "oval");
                     startActivityForResult(i, 123);
                     break;
                 case REQUEST_GALLERY_IMAGE:

@@ -70,6 +70,8 @@ class VideoImageFragment : Fragment() {
     private var currentPosition = 0L
     private var currentExoPlayerVolume: Float = 0f
     private var imgRotate: ImageView? = null
+    /** The hosting activity; null once the fragment is detached. */
+    private val lifecycleActivity get() = activity
 
     companion object {
         @JvmStatic

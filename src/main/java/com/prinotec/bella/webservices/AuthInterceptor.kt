@@ -30,7 +30,7 @@ class AuthInterceptor : Interceptor {
             // No user token yet: fall back to the device-level token keyed by the FCM token
             val jwtTokenSecond = SharedPreferenceUtil.getString("jwtTokenSecond")
             if(!TextUtils.isEmpty(jwtTokenSecond)){
-                val base64EncodedCredentials = Base64.encodeToString(("android:bella:" +SharedPreferenceUtil.getString("fcmToken")).toByteArray(StandardCharsets.UTF_8),
+                val base64EncodedCredentials = Base64.encodeToString(("android:bella:" +SharedPreferenceUtil.getString("device_token")).toByteArray(StandardCharsets.UTF_8),
                     Base64.NO_WRAP)
                 builder.addHeader("Auth-Key",base64EncodedCredentials)
                 builder.addHeader("Authorization", "Bearer "+String(Base64.decode(jwtTokenSecond, Base64.DEFAULT), StandardCharsets.UTF_8))
