@@ -39,8 +39,10 @@ import javax.crypto.spec.SecretKeySpec;
  * "sends" (/verify-email?code=). With the system property bella.stub.keystore set, an HTTPS
  * listener (S3Stub.java) stands in for S3 and Cognito, for the real AWS SDK.
  *
- * Tests: {@code new BellaServer().start(0)}, then WebUtility.BASE_URL = baseUrl() and
- * Utility.MAP_URL = mapUrl(); rows(table) and file(name) show the state.
+ * Tests: {@code new BellaServer().start(Integer.getInteger("bella.stub.port", 0))} (Maven passes a
+ * port reserved per run, so the app's cached Retrofit clients and stored media URLs stay valid
+ * from one server to the next), then WebUtility.BASE_URL = baseUrl() and Utility.MAP_URL =
+ * mapUrl(); rows(table) and file(name) show the state; stop() at the end.
  */
 public class BellaServer {
     static final String API = "/api/web/v3/";
