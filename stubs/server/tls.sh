@@ -8,8 +8,8 @@
 set -euo pipefail
 dir=$1 port=$2
 mkdir -p "$dir"
-if [ ! -f "$dir/trust.p12" ]; then
-  rm -f "$dir/stub.p12" "$dir/stub.cer"
+if [ ! -f "$dir/trust.p12" ] || [ ! -f "$dir/stub.p12" ]; then
+  rm -f "$dir/stub.p12" "$dir/stub.cer" "$dir/trust.p12"
   keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=127.0.0.1 \
     -ext SAN=ip:127.0.0.1 -storetype PKCS12 -keystore "$dir/stub.p12" -storepass changeit -keypass changeit
   keytool -exportcert -alias stub -keystore "$dir/stub.p12" -storepass changeit -file "$dir/stub.cer"

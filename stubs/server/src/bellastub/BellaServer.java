@@ -299,16 +299,20 @@ public class BellaServer {
     private static String checkToken(HttpExchange ex) {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth == null) return null;
-        String[] jwt = auth.replaceFirst("^Bearer ", "").trim().split("\\.");
-        if (jwt.length != 3 || !MessageDigest.isEqual(hmac(jwt[0] + "." + jwt[1]), Base64.getUrlDecoder().decode(jwt[2]))) {
+        try {
+            String[] jwt = auth.replaceFirst("^Bearer ", "").trim().split("\\.");
+            if (jwt.length != 3 || !MessageDigest.isEqual(hmac(jwt[0] + "." + jwt[1]), Base64.getUrlDecoder().decode(jwt[2]))) {
+                return "Invalid token";
+            }
+            String key = ex.getRequestHeaders().getFirst("Auth-Key");
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (key == null || !claims.get("key").getAsString().equals(sha256(new String(Base64.getDecoder().decode(key), StandardCharsets.UTF_8)))) {
+                return "The Auth-Key does not match the token";
+            }
+            return null;
+        } catch (RuntimeException e) {
             return "Invalid token";
         }
-        String key = ex.getRequestHeaders().getFirst("Auth-Key");
-        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-        if (key == null || !claims.get("key").getAsString().equals(sha256(new String(Base64.getDecoder().decode(key), StandardCharsets.UTF_8)))) {
-            return "The Auth-Key does not match the token";
-        }
-        return null;
     }
 
     private static byte[] hmac(String s) {
