@@ -1,0 +1,76 @@
+package com.prinotec.bella
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+@RunWith(RobolectricTestRunner::class)
+class LayoutsInflateTest {
+    /**
+     * Classes that other parts still owe the build (library stand-ins; the data-binding mapper,
+     * which compiles once every binding class does). A layout that needs one can't inflate yet;
+     * each entry goes as soon as its class is in the build.
+     */
+    private val owed = listOf(
+        "androidx.databinding.DataBinderMapperImpl",
+        "com.google.android.exoplayer2.ui.PlayerView", "com.google.android.exoplayer2.ui.DefaultTimeBar",
+        "com.rishabhharit.roundedimageview.RoundedImageView", "fr.ganfra.materialspinner.MaterialSpinner",
+        "com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText", "com.daimajia.swipe.SwipeLayout",
+        "com.facebook.login.widget.LoginButton", "devs.mulham.horizontalcalendar.HorizontalCalendarView",
+        "com.circleimagecrop.cropoverlay.CropOverlayView",
+        "sandrios.sandriosCamera.internal.ui.view.CameraControlPanel",
+        "com.prinotec.bella.customviews.topsnackbar.TSnackbar\$SnackbarLayout",
+    )
+
+    /** Every layout of the app inflates through its binding class, as the screens inflate it. */
+    @Test
+    fun everyLayoutInflatesThroughItsBinding() {
+        for (name in owed) {
+            val inBuild = runCatching { Class.forName(name) }.isSuccess
+            assertTrue("$name is in the build now: take it off the owed list", !inBuild)
+        }
+        for (name in File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()) {
+            // a fresh screen each time: map fragments keep their ids in their activity
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            try {
+                inflate(activity.layoutInflater, name, FrameLayout(activity))
+            } catch (e: Throwable) {
+                val causes = generateSequence(e) { (it as? InvocationTargetException)?.targetException ?: it.cause }
+                if (causes.none { c -> owed.any { c.message.orEmpty().replace('/', '.').contains(it) } }) {
+                    throw AssertionError("layout $name", e)
+                }
+            }
+        }
+    }
+
+    private fun inflate(inflater: LayoutInflater, name: String, parent: ViewGroup) {
+        val id = R.layout::class.java.getField(name).getInt(null)
+        val binding = runCatching {
+            Class.forName("com.prinotec.bella.databinding." +
+                name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding")
+        }.getOrNull()
+        when {
+            binding == null -> inflater.inflate(id, parent, true)
+            ViewDataBinding::class.java.isAssignableFrom(binding) -> {
+                val bound = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
+                assertTrue(name, binding.isInstance(bound))
+                bound.executePendingBindings()
+            }
+            // view binding: inflate(inflater, parent) for a <merge> root, else inflate(inflater, parent, false)
+            else -> binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 2 }
+                ?.invoke(null, inflater, parent)
+                ?: binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java,
+                    Boolean::class.javaPrimitiveType).invoke(null, inflater, parent, false)
+        }
+    }
+}
