@@ -34,7 +34,8 @@ unpack() {  # <list file> <unpack dir> <classes dir>
   if ! cmp -s "$list" "$dir/.list" || [ ! -d "$dir/.classes" ]; then rm -rf "$dir"; fi
   rm -rf "$classes"
   mkdir -p "$dir/.classes"
-  tr ':' '\n' < "$list" | while read -r aar; do
+  # the list has no final newline: echo one, or read would drop the last AAR
+  { tr ':' '\n' < "$list"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     # .../androidx/core/core/1.3.0/core-1.3.0.aar -> (group tail + file name; e.g. core.core-1.3.0)
     d=$dir/$(basename "$(dirname "$(dirname "$(dirname "$aar")")")").$(basename "$aar" .aar)
