@@ -106,6 +106,11 @@ public class RowNotificationHeaderBindingImpl extends RowNotificationHeaderBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take the snapshot and clear the flags in one step, so setter calls made later start a

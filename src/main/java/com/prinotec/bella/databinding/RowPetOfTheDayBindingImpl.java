@@ -177,6 +177,11 @@ public class RowPetOfTheDayBindingImpl extends RowPetOfTheDayBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the flags together. All values are then read from local copies.
