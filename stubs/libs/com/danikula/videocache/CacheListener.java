@@ -1,0 +1,8 @@
+// Stand-in for danikula AndroidVideoCache's CacheListener: told how much of a URL is cached.
+package com.danikula.videocache;
+
+import java.io.File;
+
+public interface CacheListener {
+    void onCacheAvailable(File cacheFile, String url, int percentsAvailable);
+}
