@@ -128,13 +128,13 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
             } else {
                 binding.exoLayout.visibility = View.VISIBLE
                 // Restore sound video
-                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)
+                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!
                     .setOnClickListener {
                         exoPlayerVolume(true)
 
                     }
                 // Mute sound video
-                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)
+                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!
                     .setOnClickListener {
                         exoPlayerVolume(false)
                     }
@@ -251,7 +251,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
 
         binding.playerView.controllerAutoShow = true
         // The fullscreen button is hidden but still takes up space in the controller.
-        binding.playerView.findViewById<FrameLayout>(R.id.exo_fullscreen_button).visibility = View.INVISIBLE
+        binding.playerView.findViewById<FrameLayout>(R.id.exo_fullscreen_button)!!.visibility = View.INVISIBLE
     }
 
     override fun onResume() {
@@ -293,14 +293,14 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
     fun exoPlayerVolume(isMute: Boolean) {
         if (isMute) {
             simpleExoPlayer?.volume = currentExoPlayerVolume
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute).visibility = View.GONE
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute).visibility = View.VISIBLE
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.visibility = View.GONE
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.visibility = View.VISIBLE
         } else {
             // Capture the volume before zeroing it, otherwise a later restore would read 0.
             currentExoPlayerVolume = simpleExoPlayer.volume
             simpleExoPlayer?.volume = 0f
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute).visibility = View.VISIBLE
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute).visibility = View.GONE
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.visibility = View.VISIBLE
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.visibility = View.GONE
         }
     }
 

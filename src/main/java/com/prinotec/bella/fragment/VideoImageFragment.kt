@@ -163,11 +163,11 @@ class VideoImageFragment : Fragment() {
                 // imgVideoVolumeMute is the icon that is visible while muted, so tapping it
                 // restores the volume. imgVideoVolumeUnMute is visible while sound plays, so
                 // tapping it mutes.
-                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute).setOnClickListener {
+                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.setOnClickListener {
                     exoPlayerVolume(true)
                 }
 
-                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute).setOnClickListener {
+                binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.setOnClickListener {
                     exoPlayerVolume(false)
                 }
 
@@ -314,7 +314,7 @@ class VideoImageFragment : Fragment() {
         binding.playerView.setControllerAutoShow(true)
 
         // This also passes the original storyVideoUrl, not the proxy URL.
-        binding.playerView.findViewById<FrameLayout>(R.id.exo_fullscreen_button).setOnClickListener {
+        binding.playerView.findViewById<FrameLayout>(R.id.exo_fullscreen_button)!!.setOnClickListener {
             val intent = Intent(lifecycleActivity, FullScreenVideoPlayerActivity::class.java)
             intent.putExtra("videoUrl", storiesImageModel?.storyVideoUrl)
             startActivity(intent)
@@ -368,13 +368,13 @@ class VideoImageFragment : Fragment() {
     fun exoPlayerVolume(isMute: Boolean) {
         if (isMute) {
             simpleExoPlayer.setVolume(currentExoPlayerVolume)
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute).setVisibility(View.GONE)
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute).setVisibility(View.VISIBLE)
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.setVisibility(View.GONE)
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.setVisibility(View.VISIBLE)
         } else {
             currentExoPlayerVolume = simpleExoPlayer.getVolume()
             simpleExoPlayer.setVolume(0f)
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute).setVisibility(View.VISIBLE)
-            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute).setVisibility(View.GONE)
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.setVisibility(View.VISIBLE)
+            binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.setVisibility(View.GONE)
         }
     }
 
