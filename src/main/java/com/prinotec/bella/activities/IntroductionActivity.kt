@@ -35,7 +35,7 @@ class IntroductionActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(R.layout.activity_introduction)
-        val viewpager = findViewById<ViewPager>(R.id.viewPager)
+        val viewpager = findViewById<ViewPager>(R.id.viewPager)!!
         circles = findViewById(R.id.circles)
         // Without the flag, the last page shows "close" and the button cancels instead of marking
         // the intro complete.
@@ -173,9 +173,9 @@ class IntroductionActivity : AppCompatActivity(), View.OnClickListener {
             val layout =
                 LayoutInflater.from(mActivity).inflate(R.layout.item_intro, collection, false) as ViewGroup
             val introModel = introModels[position]
-            val ivInfro = layout.findViewById<ImageView>(R.id.ivIntro)
-            val tvInfro = layout.findViewById<TextView>(R.id.tvIntroTitle)
-            val tvDescription = layout.findViewById<TextView>(R.id.tvIntroDescription)
+            val ivInfro = layout.findViewById<ImageView>(R.id.ivIntro)!!
+            val tvInfro = layout.findViewById<TextView>(R.id.tvIntroTitle)!!
+            val tvDescription = layout.findViewById<TextView>(R.id.tvIntroDescription)!!
             // Lets long descriptions scroll inside their fixed-height view.
             tvDescription.movementMethod = ScrollingMovementMethod()
             ivInfro.setImageResource(introModel.image)

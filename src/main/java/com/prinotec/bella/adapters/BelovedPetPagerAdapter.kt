@@ -40,8 +40,8 @@ class BelovedPetPagerAdapter(private val mActivity: Activity, postDataArrayList:
         val view = layoutInflater.inflate(R.layout.item_beloved_pet_pager_images, container, false)
 
         val rootView = view as ViewGroup
-        val imgImage = rootView.findViewById<ImageView>(R.id.imgImage)
-        val imgClose = rootView.findViewById<ImageView>(R.id.imgClose)
+        val imgImage = rootView.findViewById<ImageView>(R.id.imgImage)!!
+        val imgClose = rootView.findViewById<ImageView>(R.id.imgClose)!!
 
         // feedUrl takes priority when it is non-empty. Otherwise the local display_photo is shown.
         if (!TextUtils.isEmpty(postData.feedUrl)) {
