@@ -38,7 +38,7 @@ public class MarkerView extends View {
         this.listener = listener;
     }
 
-    public float getCenterX() {
+    private float getCenterX() {
         return getLeft() + getTranslationX() + getWidth() / 2f;
     }
 

@@ -151,14 +151,6 @@ public class SoundFile {
         }
     }
 
-    public int getSampleRate() {
-        return sampleRate;
-    }
-
-    public int getChannels() {
-        return channels;
-    }
-
     public int getDurationMs() {
         return (int) (samples.length / channels * 1000L / sampleRate);
     }

@@ -23,7 +23,6 @@ class SoundFileTest {
         assertEquals(44L + 4000 * 2, cut.length())
         val trimmed = SoundFile.create(cut.path)
         assertEquals(500, trimmed.durationMs)
-        assertEquals(8000, trimmed.sampleRate)
         // the cut starts at sample 2000 of the original
         assertEquals((2000 % 100 * 300) / 32768f, trimmed.getPeaks(4000)[0], 1e-6f)
     }
