@@ -23,13 +23,6 @@ class LayoutsInflateTest {
      */
     private val owed = listOf(
         "androidx.databinding.DataBinderMapperImpl",
-        "com.google.android.exoplayer2.ui.PlayerView", "com.google.android.exoplayer2.ui.DefaultTimeBar",
-        "com.rishabhharit.roundedimageview.RoundedImageView", "fr.ganfra.materialspinner.MaterialSpinner",
-        "com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText", "com.daimajia.swipe.SwipeLayout",
-        "com.facebook.login.widget.LoginButton", "devs.mulham.horizontalcalendar.HorizontalCalendarView",
-        "com.circleimagecrop.cropoverlay.CropOverlayView",
-        "sandrios.sandriosCamera.internal.ui.view.CameraControlPanel",
-        "com.prinotec.bella.customviews.topsnackbar.TSnackbar\$SnackbarLayout",
     )
 
     /** Every layout of the app inflates through its binding class, as the screens inflate it. */
