@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Rect
@@ -35,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.appsflyer.AppsFlyerLib
 import com.danikula.videocache.CacheListener
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder
 import com.github.zawadz88.materialpopupmenu.popupMenu
 import com.google.gson.Gson
 import com.prinotec.bella.BaseActivity
@@ -2008,4 +2010,39 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
         toast.view = text
         toast.show()
     }
+}
+
+/** What dynamicItems needs: the row's post, its position and anchor, and the click handler. */
+private class FeedMoreItems {
+    lateinit var feedData: FeedData
+    var position = 0
+    lateinit var imgMore: View
+    /** Called with the post, position, anchor and the item id: 1 follow/unfollow, 2 report, 3 delete, 4 share. */
+    var dynamicItemClick: (FeedData, Int, View, Int) -> Unit = { _, _, _, _ -> }
+}
+
+/**
+ * The items of a feed row's more menu: other people's posts get Follow or Unfollow, Share and
+ * Report; the user's own posts get Share and Delete.
+ */
+private fun MaterialPopupMenuBuilder.SectionHolder.dynamicItems(init: FeedMoreItems.() -> Unit) {
+    val items = FeedMoreItems().apply(init)
+    val feedData = items.feedData
+    var context = items.imgMore.context
+    while (context !is BaseActivity && context is ContextWrapper) context = context.baseContext
+    val activity = context as BaseActivity
+    val isOwner = feedData.user_id == activity.loginUserId
+    fun add(id: Int, labelRes: Int, iconRes: Int) = item {
+        label = activity.getString(labelRes)
+        icon = iconRes
+        labelColor = ContextCompat.getColor(activity, R.color.menu_label_color)
+        callback = { items.dynamicItemClick(feedData, items.position, items.imgMore, id) }
+    }
+    if (!isOwner) {
+        if (feedData.is_following == 1) add(1, R.string.unfollow, R.drawable.ic_unfollow)
+        else add(1, R.string.follow, R.drawable.ic_follow)
+    }
+    add(4, R.string.lable_share, R.drawable.svg_menu_share)
+    if (isOwner) add(3, R.string.label_delete, R.drawable.svg_menu_delete)
+    else add(2, R.string.label_report, R.drawable.svg_menu_report)
 }

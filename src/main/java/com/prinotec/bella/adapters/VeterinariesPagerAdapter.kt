@@ -47,13 +47,13 @@ class VeterinariesPagerAdapter(
             R.layout.item_map_veterinaries, container, false
         ) as ViewGroup
 
-        val lnrMain = layout.findViewById<LinearLayout>(R.id.lnrMain)
-        val txtUserName = layout.findViewById<TextView>(R.id.txtUserName)
-        val txtSpeciality = layout.findViewById<TextView>(R.id.txtSpeciality)
-        val txtAddress = layout.findViewById<TextView>(R.id.txtAddress)
-        val lnrLocation = layout.findViewById<LinearLayout>(R.id.lnrLocation)
-        val txtDistance = layout.findViewById<TextView>(R.id.txtDistance)
-        val imgUserProfile = layout.findViewById<ImageView>(R.id.imgUserProfile)
+        val lnrMain = layout.findViewById<LinearLayout>(R.id.lnrMain)!!
+        val txtUserName = layout.findViewById<TextView>(R.id.txtUserName)!!
+        val txtSpeciality = layout.findViewById<TextView>(R.id.txtSpeciality)!!
+        val txtAddress = layout.findViewById<TextView>(R.id.txtAddress)!!
+        val lnrLocation = layout.findViewById<LinearLayout>(R.id.lnrLocation)!!
+        val txtDistance = layout.findViewById<TextView>(R.id.txtDistance)!!
+        val imgUserProfile = layout.findViewById<ImageView>(R.id.imgUserProfile)!!
 
         if (veterinary.profile_photo.isNotEmpty()) {
             imageLoader.displayImage(veterinary.profile_photo, imgUserProfile, Utility.getUserImageOptions())
