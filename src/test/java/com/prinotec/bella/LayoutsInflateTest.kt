@@ -21,8 +21,7 @@ class LayoutsInflateTest {
      * which compiles once every binding class does). A layout that needs one can't inflate yet;
      * each entry goes as soon as its class is in the build.
      */
-    private val owed = listOf(
-        "androidx.databinding.DataBinderMapperImpl",
+    private val owed = listOf<String>(
     )
 
     /** Every layout of the app inflates through its binding class, as the screens inflate it. */

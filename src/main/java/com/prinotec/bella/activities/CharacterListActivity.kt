@@ -134,7 +134,7 @@ class CharacterListActivity : BaseActivity() {
             } else {
                 showProgress(this)
                 val retrofit = WebServiceCaller.client
-                val call = retrofit?.characterList
+                val call = retrofit?.getCharacterList()
                 call?.enqueue(object : Callback<CharacterResponse?> {
                     override fun onResponse(
                         call: Call<CharacterResponse?>,

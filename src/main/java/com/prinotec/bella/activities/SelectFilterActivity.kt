@@ -154,7 +154,7 @@ class SelectFilterActivity : BaseActivity() {
             } else {
                 Utility.showProgress(this)
                 val apiService = WebServiceCaller.client
-                val callApi = apiService?.countryList
+                val callApi = apiService?.getCountryList()
                 callApi?.enqueue(object : Callback<GetCountryListRequestResponse> {
                     override fun onResponse(
                         call: Call<GetCountryListRequestResponse>,
