@@ -187,7 +187,7 @@ public class CommentListRequestResponse implements Serializable {
             this.tagged_users = tagged_users;
         }
 
-        /** The mentions typed in the comment box; sent as tagged_users, never read back. */
+        /** The mentions typed in the comment box, sent as tagged_users; kept out of JSON and intents. */
         private transient List<Mentionable> mentions;
 
         /** The mentions being composed, or else the ones the server stored with the comment. */
