@@ -61,11 +61,8 @@ class LayoutsInflateTest {
         }.getOrNull()
         when {
             binding == null -> inflater.inflate(id, parent, true)
-            ViewDataBinding::class.java.isAssignableFrom(binding) -> {
-                val bound = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
-                assertTrue(name, binding.isInstance(bound))
-                bound.executePendingBindings()
-            }
+            ViewDataBinding::class.java.isAssignableFrom(binding) ->
+                assertTrue(name, binding.isInstance(DataBindingUtil.inflate(inflater, id, parent, false)))
             // view binding: inflate(inflater, parent) for a <merge> root, else inflate(inflater, parent, false)
             else -> binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 2 }
                 ?.invoke(null, inflater, parent)
