@@ -17,20 +17,11 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
     /**
-     * Classes that other parts still owe the build (library stand-ins; the data-binding mapper,
-     * which compiles once every binding class does). A layout that needs one can't inflate yet;
-     * each entry goes as soon as its class is in the build.
+     * Classes that other parts still owe the build: the data-binding mapper compiles once every
+     * binding class does. A layout that needs one can't inflate yet; each entry goes as soon as its
+     * class is in the build.
      */
-    private val owed = listOf(
-        "androidx.databinding.DataBinderMapperImpl",
-        "com.google.android.exoplayer2.ui.PlayerView", "com.google.android.exoplayer2.ui.DefaultTimeBar",
-        "com.rishabhharit.roundedimageview.RoundedImageView", "fr.ganfra.materialspinner.MaterialSpinner",
-        "com.tobiasschuerg.prefixsuffix.PrefixSuffixEditText", "com.daimajia.swipe.SwipeLayout",
-        "com.facebook.login.widget.LoginButton", "devs.mulham.horizontalcalendar.HorizontalCalendarView",
-        "com.circleimagecrop.cropoverlay.CropOverlayView",
-        "sandrios.sandriosCamera.internal.ui.view.CameraControlPanel",
-        "com.prinotec.bella.customviews.topsnackbar.TSnackbar\$SnackbarLayout",
-    )
+    private val owed = listOf("androidx.databinding.DataBinderMapperImpl")
 
     /** Every layout of the app inflates through its binding class, as the screens inflate it. */
     @Test
