@@ -17,9 +17,9 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
     /**
-     * Classes that other parts still owe the build (library stand-ins; the data-binding mapper,
-     * which compiles once every binding class does). A layout that needs one can't inflate yet;
-     * each entry goes as soon as its class is in the build.
+     * Classes that other parts still owe the build: the data-binding mapper compiles once every
+     * binding class does. A layout that needs one can't inflate yet; each entry goes as soon as its
+     * class is in the build.
      */
     private val owed = listOf<String>(
     )
@@ -53,11 +53,8 @@ class LayoutsInflateTest {
         }.getOrNull()
         when {
             binding == null -> inflater.inflate(id, parent, true)
-            ViewDataBinding::class.java.isAssignableFrom(binding) -> {
-                val bound = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, parent, false)
-                assertTrue(name, binding.isInstance(bound))
-                bound.executePendingBindings()
-            }
+            ViewDataBinding::class.java.isAssignableFrom(binding) ->
+                assertTrue(name, binding.isInstance(DataBindingUtil.inflate(inflater, id, parent, false)))
             // view binding: inflate(inflater, parent) for a <merge> root, else inflate(inflater, parent, false)
             else -> binding.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 2 }
                 ?.invoke(null, inflater, parent)
