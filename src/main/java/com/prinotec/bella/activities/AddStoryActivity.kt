@@ -142,7 +142,7 @@ class AddStoryActivity : BaseActivity() {
      * Checks run in order, and only the first failure is reported.
      */
     private fun validate(): Boolean {
-        if (!storiesCategoryListAdapter.isCategorySelected) {
+        if (!storiesCategoryListAdapter.isCategorySelected()) {
             showInfoAlert("Please select at least one category")
             return false
         } else if (TextUtils.isEmpty(binding.edtStoryTitle.text.toString().trim())) {

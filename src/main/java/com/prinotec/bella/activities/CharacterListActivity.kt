@@ -87,8 +87,8 @@ class CharacterListActivity : BaseActivity() {
                 val intent = Intent()
                 // The cast makes putExtra use its Serializable overload. Both extras are null if
                 // the list never loaded and no adapter exists.
-                intent.putExtra("selectedId", CharAdapter?.selectedId as Serializable?)
-                intent.putExtra("selectedName", CharAdapter?.selectedName)
+                intent.putExtra("selectedId", CharAdapter?.getSelectedId() as Serializable?)
+                intent.putExtra("selectedName", CharAdapter?.getSelectedName())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)

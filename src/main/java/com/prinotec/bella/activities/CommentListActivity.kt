@@ -218,6 +218,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                 // calls finish.
                 binding.lnrMainView.startAnimation(slide_down)
             }
+            else -> {}
         })
     }
 
@@ -745,9 +746,9 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
     private fun searchUsers(query: String): List<UserCommentData> {
         val users = ArrayList<UserCommentData>()
         if (!StringUtils.isBlank(query)) {
-            val searchQuery = query.toLowerCase(Locale.US)
+            val searchQuery = query.lowercase(Locale.US)
             for (user in userCommentData) {
-                if (user.first_name.toLowerCase().startsWith(searchQuery)) {
+                if (user.first_name.lowercase().startsWith(searchQuery)) {
                     users.add(user)
                 }
             }

@@ -94,7 +94,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFoc
 class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, CacheListener {
     private var updateFeedReceiver: BroadcastReceiver? = null
     private lateinit var classicListAdapter: StoriesHomeListAdapter
-    private var categoryList: ArrayList<StoriesCategoryModel?>? = null
+    private var categoryList: ArrayList<StoriesCategoryModel>? = null
     var locationProvider: LocationProvider? = null
     private val selectedView = 1 //1-list 2-map
     private var feedListAdapter: NewFeedListAdapter? = null

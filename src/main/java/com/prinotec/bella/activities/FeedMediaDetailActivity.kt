@@ -61,7 +61,7 @@ class FeedMediaDetailActivity : BaseActivity(), CacheListener {
     var isFollow: Int = 0
     var isReported: Int = 0
     var feedId: Int = 0
-    var userId: Int = 0
+    private var userId: Int = 0
     var selectedPos: Int = 0
     private var ownerName = ""
     private var likesCount: Int = 0

@@ -64,7 +64,7 @@ class MainSearchActivity : BaseActivity() {
         binding.selectedView = 1
         userAdepter = UserListAdapter(this@MainSearchActivity, userList)
         petAdapter = PetListAdapter(this@MainSearchActivity, petsList)
-        feedAdapter = FeedSearchListAdapter(this@MainSearchActivity, feedList)
+        feedAdapter = FeedSearchListAdapter(this@MainSearchActivity, feedList as ArrayList<FeedData>)
         llUserLayoutManager = binding.rvUser.layoutManager as LinearLayoutManager?
         llPetsLayoutManager = binding.rvPets.layoutManager as LinearLayoutManager?
         llFeedsLayoutManager = binding.rvFeeds.layoutManager as LinearLayoutManager?

@@ -409,7 +409,7 @@ class MyFeedActivity : BaseActivity() {
             }
             // The list instance is passed as is. The later list changes in this class are followed
             // by adapter notifications.
-            myFeedListAdapter = FeedListAdapter(this, listFeeds as ArrayList<Any>, 4)
+            myFeedListAdapter = FeedListAdapter(this, listFeeds, 4)
             binding?.rvMyFeedList?.setAdapter(myFeedListAdapter)
         }
     }

@@ -167,7 +167,7 @@ class SearchActivity : BaseActivity() {
         itemDecoration = GridSpacingItemDecoration(3, 4, false)
         binding.rvFeedGrid.removeItemDecoration(itemDecoration!!)
         binding.rvFeedGrid.addItemDecoration(itemDecoration!!)
-        gridAdapter = SearchGridAdapter(this, feedDataList)
+        gridAdapter = SearchGridAdapter(this, feedDataList as ArrayList<FeedData>)
         binding.rvFeedGrid.adapter = gridAdapter
 
         val layoutManager = LinearLayoutManager(
@@ -178,7 +178,7 @@ class SearchActivity : BaseActivity() {
         binding.rvFeedList.layoutManager = layoutManager
         // Every entry in feedDataList must be non-null here, or this throws. The list adapter gets
         // its own list holding the same FeedData objects.
-        val friendList = ArrayList<FeedData>()
+        val friendList = ArrayList<FeedData?>()
         for (i in 0 until feedDataList.size) {
             friendList.add(feedDataList[i]!!)
         }
@@ -300,7 +300,7 @@ class SearchActivity : BaseActivity() {
                                         if (gridAdapter == null || listAdapter == null) {
                                             setAdapter()
                                         } else {
-                                            gridAdapter?.refreshEvents(feedDataList)
+                                            gridAdapter?.refreshEvents(feedDataList as ArrayList<FeedData>)
                                             listAdapter.notifyDataSetChanged()
                                         }
                                     } else {

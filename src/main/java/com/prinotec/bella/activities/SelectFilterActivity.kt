@@ -90,8 +90,8 @@ class SelectFilterActivity : BaseActivity() {
                     // Country mode returns both the selected ids and the selected country objects,
                     // while owner mode returns ids only. Each adapter is set only after its list
                     // loads, so confirming before then puts null extras.
-                    intent.putExtra("selectedIds", countryAdapter?.selected)
-                    intent.putExtra("countryList", countryAdapter?.selectedList as Serializable?)
+                    intent.putExtra("selectedIds", countryAdapter?.getSelected())
+                    intent.putExtra("countryList", countryAdapter?.getSelectedList() as Serializable?)
                 } else {
                     intent.putExtra("selectedIds", ownerEntityAdapter?.selected)
                 }

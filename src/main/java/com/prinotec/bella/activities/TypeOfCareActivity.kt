@@ -51,8 +51,8 @@ class TypeOfCareActivity : BaseActivity() {
                 val i = Intent()
                 // Both extras are null if the list never loaded, because the adapter is only
                 // created on a successful response.
-                i.putExtra("selectedId", typeofCareAdapter?.selectedId)
-                i.putExtra("selectedName", typeofCareAdapter?.selectedName)
+                i.putExtra("selectedId", typeofCareAdapter?.getSelectedId())
+                i.putExtra("selectedName", typeofCareAdapter?.getSelectedName())
                 setResult(RESULT_OK, i)
                 finish()
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)

@@ -142,7 +142,7 @@ class ChatAdapter(private val context: Context, private var listChat: ArrayList<
                 while (count != -1) {//until download complete
                     // Cancels the task once the chat screen is no longer running. AsyncTask then
                     // calls onCancelled instead of onPostExecute.
-                    if (!ChatDetailActivity.isRunning()) {
+                    if (!ChatDetailActivity.isRunning) {
                         cancel(true)
                     }
 

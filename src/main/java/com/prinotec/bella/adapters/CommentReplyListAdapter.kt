@@ -98,7 +98,7 @@ class CommentReplyListAdapter(
 
                 // Mentions that run past the text are skipped. For example, offset 4 with length 6
                 // ends at 10, which needs at least 10 characters.
-                if (commentTextView.length >= mentionEnd) {
+                if (commentTextView.length() >= mentionEnd) {
                     mentionBgSpan = ForegroundColorSpan(context.getResources().getColor(R.color.colorAccent))
                     spannable.setSpan(mentionBgSpan, mentionOffset, mentionEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) // Sets the span to start at the starting point of the match and end at "length" characters beyond the starting point
 

@@ -127,7 +127,7 @@ class LeaderBoardListAdapter(private val mContext: Activity, var leaderboardArra
                 // Both extras are looked up by these key names, so the receiving screen has to
                 // read the same names.
                 intent.putExtra("data", leaderboardArrayList?.get(position))
-                intent.putExtra("animationFile",(mContext as LeaderBoardActivity).getAnimationFile())
+                intent.putExtra("animationFile",(mContext as LeaderBoardActivity).animationFile)
                 mContext.startActivity(intent)
 
                 mContext.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)

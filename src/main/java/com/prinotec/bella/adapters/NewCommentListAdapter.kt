@@ -111,7 +111,7 @@ class NewCommentListAdapter(private val context: Context, private var list: Arra
                 val mentionEnd = mentionOffset + mention.mentionLength
                 // Mentions past the end of the text are skipped, e.g. offset 5 and length 4 give
                 // end 9, which needs at least 9 characters.
-                if (commentTextView.length >= mentionEnd) {
+                if (commentTextView.length() >= mentionEnd) {
                     commentSpannable.setSpan(
                         ForegroundColorSpan(context.resources.getColor(R.color.colorAccent)),
                         mentionOffset,

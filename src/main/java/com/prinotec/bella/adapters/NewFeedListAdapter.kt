@@ -37,7 +37,7 @@ import java.util.ArrayList
  */
 class NewFeedListAdapter(
     private val mContext: Activity,
-    private val feedList: ArrayList<FeedData>,
+    private val feedList: ArrayList<FeedData?>,
     private var from:Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -146,7 +146,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                     notificationData.users!![0].firstName.toString() + " & " + (usersCount!! - 1) + " More"
             }
         }
-        val notificationType: String = notificationData.notificationType
+        val notificationType: String? = notificationData.notificationType
 
         val description: String
         if (notificationType == LIKE) {
@@ -276,7 +276,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                 val clickable1 = object : ClickableSpan() {
                     override fun onClick(view: View) {
 
-                        val notificationType: String = notificationData.notificationType
+                        val notificationType: String? = notificationData.notificationType
 
                         // Only TAG, LIKE and COMMENT open the feed from this span. FOLLOW opens
                         // the first user's profile, and a tap on any other type does nothing.
