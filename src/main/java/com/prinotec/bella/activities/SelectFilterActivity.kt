@@ -90,8 +90,8 @@ class SelectFilterActivity : BaseActivity() {
                     // Country mode returns both the selected ids and the selected country objects,
                     // while owner mode returns ids only. Each adapter is set only after its list
                     // loads, so confirming before then puts null extras.
-                    intent.putExtra("selectedIds", countryAdapter?.selected)
-                    intent.putExtra("countryList", countryAdapter?.selectedList as Serializable?)
+                    intent.putExtra("selectedIds", countryAdapter?.getSelected())
+                    intent.putExtra("countryList", countryAdapter?.getSelectedList() as Serializable?)
                 } else {
                     intent.putExtra("selectedIds", ownerEntityAdapter?.selected)
                 }
@@ -154,7 +154,7 @@ class SelectFilterActivity : BaseActivity() {
             } else {
                 Utility.showProgress(this)
                 val apiService = WebServiceCaller.client
-                val callApi = apiService?.countryList
+                val callApi = apiService?.getCountryList()
                 callApi?.enqueue(object : Callback<GetCountryListRequestResponse> {
                     override fun onResponse(
                         call: Call<GetCountryListRequestResponse>,
