@@ -125,12 +125,6 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void scrollToPosition(int position) {
-        scrollOffset = position * cardWidth;
-        requestLayout();
-    }
-
-    @Override
     public void onScrollStateChanged(int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE && recyclerView != null && cardWidth > 0) {
             int nearest = Math.round(scrollOffset / (float) cardWidth) * cardWidth;
