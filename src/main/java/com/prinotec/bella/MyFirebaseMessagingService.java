@@ -340,7 +340,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Set the intent that will fire when the user taps the notification
 
         notificationBuilder.setContentIntent(PendingIntent.getActivity(this,
-                (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notificationBuilder.setWhen(System.currentTimeMillis());
         // The same text is used for the collapsed line and the expanded big-text view.
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("message")));
@@ -370,6 +370,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public boolean isForeground() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List< ActivityManager.RunningTaskInfo > runningTaskInfo = am.getRunningTasks(1);
+        if (runningTaskInfo.isEmpty()) {
+            return false; // no task of this app: it runs in the background for this push
+        }
 
         ComponentName componentInfo = runningTaskInfo.get(0).topActivity;
         return componentInfo.getPackageName().equals(getPackageName());

@@ -891,8 +891,8 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                                 attachmentPath = ""
                                 thumbPath = ""
                                 // A one-item local list is used so setChatAdapter appends just the
-                                // new message. isNewAdd marks it for removal at the next timer
-                                // poll, which brings the server's copy.
+                                // new message. isNewAdd marks it for removal if a timer poll
+                                // brings the server's copy.
                                 val listChat = ArrayList<ChatData>()
                                 addMessageRequestResponse.data!!.isNewAdd = true
                                 listChat.add(addMessageRequestResponse.data!!)
@@ -938,12 +938,12 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
         if (data.size > 0) {
             if (callingType == TYPE_BACKGROUND_CALL) {
                 // Messages sent from this device are first appended with isNewAdd = true. A poll
-                // from the timer (isFromNotification == 0) removes them before appending the
-                // server's copy. A poll triggered by the broadcast receiver (isFromNotification ==
-                // 1) keeps them. The loop runs backwards so removeAt never shifts an index that
+                // from the timer (isFromNotification == 0) that brings the server's copy of one
+                // removes the local one first. A poll triggered by the broadcast receiver
+                // (isFromNotification == 1) keeps them. The loop runs backwards so removeAt never shifts an index that
                 // has not been visited yet.
                 for (i in listChat.indices.reversed()) {
-                    if (listChat[i].isNewAdd && isFromNotification == 0) {
+                    if (listChat[i].isNewAdd && isFromNotification == 0 && data.any { it.chat_id == listChat[i].chat_id }) {
                         listChat.removeAt(i)
                         chatAdapter!!.notifyDataSetChanged()
                     }
@@ -1036,6 +1036,9 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                     bottomLastMessageId = listChat[0].chat_id
                 }
             }
+        } else if (callingType == TYPE_FIRST_TIME_CALL) {
+            // an empty conversation polls too
+            setTimerForBackgroundCall()
         }
         isCalling = false
         Utility.hideProgress()
@@ -1112,6 +1115,8 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                                 setChatAdapter(chatListResponse.data, isFromNotification)
                             } else {
                                 showErrorAlert(chatListResponse.message)
+                                isCalling = false
+                                Utility.hideProgress()
                             }
                         } else {
                             showErrorAlert(response.message())
