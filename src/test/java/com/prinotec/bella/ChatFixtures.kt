@@ -3,11 +3,16 @@ package com.prinotec.bella
 import android.app.Activity
 import android.widget.TextView
 import bellastub.BellaServer
+import com.prinotec.bella.activities.ChatActivity
+import com.prinotec.bella.activities.ChatDetailActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Test helper for the chat, group and push tests: the other users' side, and what a screen shows. */
 object ChatFixtures {
@@ -38,4 +43,16 @@ object ChatFixtures {
 
     /** Server rows of a table, copied under the server's lock. */
     fun rows(server: BellaServer, table: String): List<JsonObject> = synchronized(server) { server.rows(table).toList() }
+
+    /** The signed-in user opens the conversation of this name from the chat list's chats (tab 0) or groups (tab 1). */
+    fun openChat(name: String, tab: Int = 0): ActivityController<ChatDetailActivity> {
+        val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        chat.binding.tabLayout.getTabAt(tab)!!.select()
+        val list = if (tab == 0) chat.binding.recyclerChat else chat.binding.recyclerGroup
+        StandIn.waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) != null } }
+        while (shadowOf(chat).nextStartedActivity != null) Unit
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.txtName).text == name }.performClick()
+        return Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+    }
 }

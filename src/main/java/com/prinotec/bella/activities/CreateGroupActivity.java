@@ -486,7 +486,7 @@ public class CreateGroupActivity extends BaseActivity {
             case REQUEST_CROP_IMAGE:
                 String filePath = data != null ? data.getStringExtra("data") : null;
                 if (filePath != null) {
-                    loadProfileImage(filePath.toString());
+                    loadProfileImage(android.net.Uri.parse(filePath).getPath()); // the crop hands back a file Uri
                 }
                 break;
             default:

@@ -97,9 +97,9 @@ class GroupDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Reuses the back button handler so the caller gets the same result extras.
         imgBack!!.performClick()
+        super.onBackPressed()
     }
     override fun onClick(v: View) {
         when (v.id) {
@@ -178,10 +178,10 @@ class GroupDetailActivity : BaseActivity() {
             }
         } else {
             isLoginOwner=0
-            // The menu is the one stored in onCreateOptionsMenu. Edit and delete stay visible only
-            // for the owner.
-            menu!!.findItem(R.id.action_edit).isVisible=false
-            menu!!.findItem(R.id.action_delete).isVisible=false
+            // The menu is the one stored in onCreateOptionsMenu (or not made yet). Edit and delete
+            // stay visible only for the owner.
+            menu?.findItem(R.id.action_edit)?.isVisible=false
+            menu?.findItem(R.id.action_delete)?.isVisible=false
             lnrLeaveGroup!!.visibility=View.VISIBLE
         }
 
@@ -207,6 +207,11 @@ class GroupDetailActivity : BaseActivity() {
         menuInflater.inflate(R.menu.menu_group_detail, menu)
         // Kept so setGroupData can hide items once the server says who owns the group.
         this.menu=menu
+        if (conversationData != null && isLoginOwner == 0) {
+            // the group's details came before the menu
+            menu.findItem(R.id.action_edit).isVisible=false
+            menu.findItem(R.id.action_delete).isVisible=false
+        }
         return true
     }
 

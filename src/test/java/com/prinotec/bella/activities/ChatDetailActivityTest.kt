@@ -45,17 +45,8 @@ class ChatDetailActivityTest {
         server.stop()
     }
 
-    /** Anna opens the conversation of this name from her chat list (tab 0) or group list (tab 1), as she would. */
     private fun open(name: String, tab: Int = 0): ChatDetailActivity {
-        val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
-        chat.binding.tabLayout.getTabAt(tab)!!.select()
-        val list = if (tab == 0) chat.binding.recyclerChat else chat.binding.recyclerGroup
-        StandIn.waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) != null } }
-        while (shadowOf(chat).nextStartedActivity != null) Unit
-        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.txtName).text == name }
-        row.performClick()
-        screen = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        screen = ChatFixtures.openChat(name, tab)
         return screen!!.get()
     }
 
