@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
@@ -31,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.TimerTask
 
@@ -173,6 +176,43 @@ class ChatDetailActivityTest {
         assertTrue(sent.get("file").asString.matches(Regex("Feed_Image.*\\.jpg")))
         assertArrayEquals(picture.readBytes(), server.file(sent.get("file").asString))
         StandIn.waitUntil { messages(detail).adapter!!.itemCount == 2 }
+    }
+
+    /** C6: a voice recording and a short video go to S3 (the video with its thumbnail) and become messages of types 3 and 2. */
+    @Test
+    fun c6_voiceAndVideoMessagesUploadTheirFiles() {
+        benWritesToAnna(server, "Show me")
+        StandIn.logIn("anna@example.com", "anna123")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val detail = open("Ben Meyer")
+        StandIn.waitUntil { shown(detail) == listOf("Show me") }
+        val sound = File(app.cacheDir, "bark.wav").apply { writeBytes(ByteArray(800) { it.toByte() }) }
+        val video = File(app.cacheDir, "run.mp4").apply { writeBytes(ByteArray(1500) { (it * 7).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(detail, Uri.fromFile(video)), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000")
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.path), 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888))
+
+        detail.findViewById<View>(R.id.imgAttach).performClick()
+        detail.findViewById<View>(R.id.imgSound).performClick()
+        val recorder = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(AddAudioActivity::class.java.name, recorder.intent.component!!.className)
+        shadowOf(detail).receiveResult(recorder.intent, Activity.RESULT_OK, Intent().putExtra("INTENT_AUDIO_FILE", sound.path))
+        StandIn.waitUntil { rows(server, "chats").size == 2 }
+
+        detail.findViewById<View>(R.id.imgAttach).performClick()
+        detail.findViewById<View>(R.id.imgVideo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtVideoGallery).performClick()
+        val gallery = shadowOf(detail).nextStartedActivityForResult
+        shadowOf(detail).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        StandIn.waitUntil { rows(server, "chats").size == 3 }
+
+        val (voice, clip) = rows(server, "chats").drop(1)
+        assertEquals(3, voice.get("message_type").asInt)
+        assertArrayEquals(sound.readBytes(), server.file(voice.get("file").asString))
+        assertEquals(2, clip.get("message_type").asInt)
+        assertArrayEquals(video.readBytes(), server.file(clip.get("file").asString))
+        assertTrue(clip.get("thumbnail").asString.matches(Regex("Video_Thumb.*\\.jpg")) && server.file(clip.get("thumbnail").asString) != null)
+        StandIn.waitUntil { messages(detail).adapter!!.itemCount == 3 }
     }
 
     /** C7: Ben's picture downloads into the chat's image folder; a tap then opens it full screen. */
