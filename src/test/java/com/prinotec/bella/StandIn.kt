@@ -1,6 +1,14 @@
 package com.prinotec.bella
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.google.gson.Gson
+import com.prinotec.bella.Utils.AppConstants
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.activities.SplashActivity
+import com.prinotec.bella.requestResponse.LoginRequestResponse
+import org.robolectric.Robolectric
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
@@ -26,6 +34,22 @@ object StandIn {
     fun storeAwsSettings() {
         val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
         SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), "AWS_DATA", aws)
+    }
+
+    /**
+     * Signs a seed user in as a user would: the launcher screen (which stores the S3 settings and
+     * the device token), then the log-in screen. Returns the user's id.
+     */
+    fun logIn(email: String, password: String): Int {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // read through this test's application (getString reads the first test's preferences)
+        waitUntil { SharedPreferenceUtil.getAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA) != null }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
