@@ -417,8 +417,8 @@ final class Api {
         o.addProperty("total_org_feed", where("org_feeds", f -> i(f, "user_id") == id).size());
         o.addProperty("total_story", where("stories", st -> i(st, "user_id") == id).size());
         o.addProperty("petoftheday_user", potdUser() == id ? 1 : 0);
-        o.addProperty("is_blocked", blocked(viewer, id) ? 1 : 0);
-        o.addProperty("whom_blocked", blocked(id, viewer) ? 1 : 0);
+        o.addProperty("is_blocked", hidden(viewer, id) ? 1 : 0);
+        o.addProperty("whom_blocked", blocked(viewer, id) ? viewer : blocked(id, viewer) ? id : 0);
         put(o, "pets", where("pets", pet -> i(pet, "user_id") == id).stream().map(this::petOut).collect(Collectors.toList()));
         put(o, "user_pics", where("user_pics", g -> i(g, "user_id") == id).stream()
                 .map(g -> obj("user_pics_id", g.get("user_pics_id"), "user_photo", srv.url(s(g, "user_photo")))).collect(Collectors.toList()));

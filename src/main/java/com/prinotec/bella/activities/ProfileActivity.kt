@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -509,8 +510,45 @@ class ProfileActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
+        // Opens the picker only if all-files access was actually granted on the settings screen,
+        // which answers RESULT_CANCELED whatever was chosen there.
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (Environment.isExternalStorageManager()) {
+                    pickImageGallery()
+                }
+            }
+        }
+
+        // The crop screen answers ImageCropActivity.REQUEST_CROP_IMAGE with the cropped file's URI.
+        if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE && data != null) {
+            val path = mImageLoadingUtils!!.getImagePathFromUri(Uri.parse(data.getStringExtra("data")))
+            if (requestCode == REQUEST_CROP_IMAGE_BANNER) {
+                bannerImagePath = path
+                uploadBanner()
+            } else if (requestCode == REQUEST_CROP_IMAGE_PROFILE) {
+                profileImagePath = path
+                uploadProfile()
+            }
+        }
+
         if (resultCode == RESULT_OK) {
             when (requestCode) {
+
+                // The camera writes to the URI from setUri; the gallery returns its own. Either
+                // goes to the crop screen first.
+                REQUEST_CAMERA_IMAGE_BANNER, REQUEST_GALLERY_IMAGE_BANNER,
+                REQUEST_CAMERA_IMAGE_PROFILE, REQUEST_GALLERY_IMAGE_PROFILE -> {
+                    val isCamera = requestCode == REQUEST_CAMERA_IMAGE_BANNER || requestCode == REQUEST_CAMERA_IMAGE_PROFILE
+                    val intent = Intent(this, ImageCropActivity::class.java)
+                    intent.putExtra("data", (if (isCamera) mImageLoadingUtils!!.uri else data!!.data).toString())
+                    if (requestCode == REQUEST_CAMERA_IMAGE_BANNER || requestCode == REQUEST_GALLERY_IMAGE_BANNER) {
+                        startActivityForResult(intent, REQUEST_CROP_IMAGE_BANNER)
+                    } else {
+                        intent.putExtra("circle", "oval")
+                        startActivityForResult(intent, REQUEST_CROP_IMAGE_PROFILE)
+                    }
+                }
 
                 REQUEST_GALLERY_IMAGE_GALLERY -> {
                     if (resultCode == Activity.RESULT_OK) {
@@ -520,16 +558,6 @@ class ProfileActivity : BaseActivity() {
                         if (images != null && images.size > 0) {
                             Utility.showProgress(this)
                             uploadGallery()
-                        }
-                    }
-                }
-
-                // Opens the picker only if all-files access was actually granted on the settings
-                // screen.
-                PERMISSION_REQUEST_CODE -> {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (Environment.isExternalStorageManager()) {
-                            pickImageGallery()
                         }
                     }
                 }
