@@ -270,8 +270,7 @@ class MyServiceUpload : Service() {
                         if (response.isSuccessful) {
                             val apiResponse = response.body()
                             // Only status 1 removes the row and moves on. Any other status, or an
-                            // unsuccessful HTTP response, neither stops the service nor loads
-                            // another post.
+                            // unsuccessful HTTP response, stops the service and keeps the row.
                             if (apiResponse!!.getStatus() == 1) {
                                 val eventValue = HashMap<String, Any>()
                                 eventValue["Publish_story"] = "Publish story"
@@ -298,14 +297,14 @@ class MyServiceUpload : Service() {
                                         checkPendingData()
                                     }
                                 }.execute()
-                            }
-                        }
+                            } else stopSelf()
+                        } else stopSelf()
                     }
 
-                    // The row stays in the table, so the read in checkPendingData can return this
-                    // same post and send it again.
+                    // A refused or failed post stops the service; the row stays in the table for a
+                    // later start.
                     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
-                        checkPendingData()
+                        stopSelf()
                         Utility.log("on failure", "on failure")
                     }
                 })
@@ -755,12 +754,12 @@ class MyServiceUpload : Service() {
                                         checkPendingData()
                                     }
                                 }.execute()
-                            }
-                        }
+                            } else stopSelf()
+                        } else stopSelf()
                     }
 
                     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
-                        checkPendingData()
+                        stopSelf()
                         Utility.log("on failure", "on failure")
                     }
                 })
@@ -792,13 +791,13 @@ class MyServiceUpload : Service() {
             if (service != null)
                 // soundPath is sent only when it holds a bare file name. An empty value, or one
                 // containing "http", is sent as an empty string. Latitude and longitude come from
-                // Utility.currentLocation at send time, not from the stored data.
+                // Utility.currentLocation at send time, not from the stored data ("" without a fix).
                 updateCall = service.addPost(apiData!!.getUser_id(),
                         apiData!!.getFeed_id(), apiData!!.getPet_id(),
                         apiData!!.getDescription(), apiData!!.getFeed_type(),
                         apiData!!.getTags(), apiData!!.getLocation(),
-                        "" + Utility.currentLocation.getLatitude(),
-                        "" + Utility.currentLocation.getLongitude(), apiData!!.getShow_on_map(),
+                        "" + (Utility.currentLocation?.getLatitude() ?: ""),
+                        "" + (Utility.currentLocation?.getLongitude() ?: ""), apiData!!.getShow_on_map(),
                         imageList, 1, if (TextUtils.isEmpty(soundPath) || soundPath.contains("http")) "" else soundPath,
                         apiData!!.getDeleted_feed_pics(), 1)
             if (updateCall != null)
@@ -820,12 +819,12 @@ class MyServiceUpload : Service() {
                                         checkPendingData()
                                     }
                                 }.execute()
-                            }
-                        }
+                            } else stopSelf()
+                        } else stopSelf()
                     }
 
                     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
-                        checkPendingData()
+                        stopSelf()
                         Utility.log("on failure", "on failure")
                     }
                 })
@@ -890,12 +889,12 @@ class MyServiceUpload : Service() {
                                         checkPendingData()
                                     }
                                 }.execute()
-                            }
-                        }
+                            } else stopSelf()
+                        } else stopSelf()
                     }
 
                     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
-                        checkPendingData()
+                        stopSelf()
                     }
                 })
         } catch (e: Exception) {
@@ -949,12 +948,12 @@ class MyServiceUpload : Service() {
                                         checkPendingData()
                                     }
                                 }.execute()
-                            }
-                        }
+                            } else stopSelf()
+                        } else stopSelf()
                     }
 
                     override fun onFailure(call: Call<OrganizationsFeedListResponse>, t: Throwable) {
-                        checkPendingData()
+                        stopSelf()
                     }
                 })
         } catch (e: Exception) {

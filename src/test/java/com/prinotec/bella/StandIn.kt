@@ -4,8 +4,14 @@ import android.os.Looper
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.database.AppDatabase
+import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
 object StandIn {
@@ -17,6 +23,9 @@ object StandIn {
         Utility.MAP_URL = server.mapUrl()
         // SharedPreferenceUtil keeps the preferences of the first test's application
         for (key in SharedPreferenceUtil.getAll().keys.toList()) SharedPreferenceUtil.removeKey(key)
+        // so does the upload queue (Room refuses the main thread)
+        val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
+        Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
         return server
     }
 
@@ -29,5 +38,19 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Logs a seed user in through the login screen (the tokens the server checks), then stores
+     * the AWS settings as the Splash screen does (master/getaws, SharedPreferenceUtil.setAWSData).
+     */
+    fun logIn(email: String, password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.edtEmail.setText(email)
+        login.binding.edtPassword.setText(password)
+        login.binding.btnLogin.performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
+        SharedPreferenceUtil.setAWSData(login, "AWS_DATA", aws)
     }
 }
