@@ -1,11 +1,17 @@
 package com.prinotec.bella
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import bellastub.BellaServer
+import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.activities.SplashActivity
 import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -37,5 +43,19 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Signs in as a user does: the launcher (it stores the AWS settings), then the log-in screen
+     * with these credentials; returns once the app has stored the user.
+     */
+    fun logIn(email: String, password: String) {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { SharedPreferenceUtil.getString(AppConstants.AWS_DATA).isNotEmpty() }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
     }
 }

@@ -42,7 +42,7 @@ class AddStoryActivity : BaseActivity() {
         }
         if (intent.hasExtra("categoryList")) {
             categoryList =
-                    intent.getSerializableExtra("categoryList") as ArrayList<StoriesCategoryModel>
+                    intent.getSerializableExtra("categoryList") as ArrayList<StoriesCategoryModel>?
         }
         // The "All" category is not offered as a choice when adding a story
         if (categoryList != null && !categoryList!!.isEmpty()) {
@@ -64,6 +64,8 @@ class AddStoryActivity : BaseActivity() {
             // built, so they show as selected on first display.
             if (categoryList != null && !categoryList!!.isEmpty()) {
                 for (allStoriesCategoryModel in categoryList!!) {
+                    // a category ticked as a filter on the list screen is not one of the story's
+                    allStoriesCategoryModel.isSelected = false
                     for (storiesCategoryModel1 in storiesModel?.categoryArrayList!!) {
                         if (allStoriesCategoryModel.categoryId == storiesCategoryModel1.categoryId) {
                             allStoriesCategoryModel.isSelected = true
@@ -116,8 +118,8 @@ class AddStoryActivity : BaseActivity() {
     }
 
     /**
-     * storiesCategoryListAdapter is assigned only when categories exist, while validate and
-     * onClick read it.
+     * storiesCategoryListAdapter is assigned only when categories exist; validate checks for it
+     * before onClick reads it.
      */
     private fun setUpCategoryAdapter(categoryList: ArrayList<StoriesCategoryModel>?) {
         if (categoryList != null && !categoryList.isEmpty()) {
@@ -142,7 +144,7 @@ class AddStoryActivity : BaseActivity() {
      * Checks run in order, and only the first failure is reported.
      */
     private fun validate(): Boolean {
-        if (!storiesCategoryListAdapter.isCategorySelected()) {
+        if (!::storiesCategoryListAdapter.isInitialized || !storiesCategoryListAdapter.isCategorySelected()) {
             showInfoAlert("Please select at least one category")
             return false
         } else if (TextUtils.isEmpty(binding.edtStoryTitle.text.toString().trim())) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.github.zawadz88.materialpopupmenu.popupMenu
@@ -327,8 +326,9 @@ class MyStoryActivity : BaseActivity() {
                         label = getString(R.string.label_report)
                         icon = R.drawable.svg_menu_report
                         callback = {
-                            Toast.makeText(this@MyStoryActivity, "Copied!", Toast.LENGTH_SHORT)
-                                .show()
+                            val intent = Intent(this@MyStoryActivity, ReportStoryActivity::class.java)
+                            intent.putExtra("storiesModel", storiesModel as Serializable)
+                            startActivity(intent)
                         }
                     }
                 }

@@ -180,6 +180,7 @@ class StoriesDetailsActivity : BaseActivity() {
         binding.txtDescription.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null)
         setUpLikeCount()
         setUpCommentCount()
+        setUpCategoryAdapter(storiesModel?.categoryArrayList)
 
         if (storiesModel != null && storiesModel?.date != null) {
             binding.txtDateTIme.text = Utility.getTimeAgoWithTime(
@@ -196,7 +197,7 @@ class StoriesDetailsActivity : BaseActivity() {
                 storiesModel?.storyImageArrayList!!,
                 storiesModel!!,
                 true,
-                editCategoryArrayList!!
+                editCategoryArrayList ?: ArrayList()
             )
             binding.recyclerViewImageVideo.adapter = storiesImageAdapter
 

@@ -56,6 +56,11 @@ class StoriesCategoryListAdapter(
                 }
             }
         holder.itemBlockUserBinding.root.setOnClickListener(clickListener)
+        // A long press opens the category's own list of stories
+        holder.itemBlockUserBinding.root.setOnLongClickListener {
+            if (mContext is StoriesActivity) mContext.openStoryByCategory(model)
+            true
+        }
 
         // Only a non-null, non-empty URL starts a Glide load.
         if (model.categoryImageUrl != null) {
