@@ -1,17 +1,9 @@
 package com.prinotec.bella
 
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import com.google.gson.Gson
 import com.prinotec.bella.Utils.AppConstants
-import com.prinotec.bella.activities.LoginActivity
-import com.prinotec.bella.activities.SplashActivity
-import com.prinotec.bella.requestResponse.LoginRequestResponse
-import org.robolectric.Robolectric
 import bellastub.BellaServer
-import com.google.gson.Gson
-import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.webservices.WebServiceCaller
@@ -38,22 +30,6 @@ object StandIn {
         SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), "AWS_DATA", aws)
     }
 
-    /**
-     * Signs a seed user in as a user would: the launcher screen (which stores the S3 settings and
-     * the device token), then the log-in screen. Returns the user's id.
-     */
-    fun logIn(email: String, password: String): Int {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // read through this test's application (getString reads the first test's preferences)
-        waitUntil { SharedPreferenceUtil.getAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA) != null }
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edtEmail).setText(email)
-        login.findViewById<EditText>(R.id.edtPassword).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
-        return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
-    }
-
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -67,8 +43,9 @@ object StandIn {
 
     /**
      * Signs in as LoginActivity does (user/generate-safe, then user/login) and stores what the app
-     * stores: the token and credentials its AuthInterceptor sends, user_data, and the upload
-     * settings the Splash screen fetches (AWS_DATA). Returns the user's id.
+     * stores: the token and credentials its AuthInterceptor sends, user_data, the auto-login
+     * credentials, and the upload settings the Splash screen fetches (AWS_DATA). Returns the
+     * user's id.
      */
     fun logIn(email: String, password: String): Int {
         val api = WebServiceCaller.getClient()
@@ -80,6 +57,11 @@ object StandIn {
         val login = api.login(email, password, "", 0, "", "", "android").execute().body()!!
         check(login.status == 1) { login.message }
         SharedPreferenceUtil.putValue("user_data", Gson().toJson(login.data))
+        // the session FeedListActivity renews on every resume (BaseActivity.callAutoLogin)
+        SharedPreferenceUtil.putValue("auto_login_type", 0)
+        SharedPreferenceUtil.putValue("auto_email", email)
+        SharedPreferenceUtil.putValue("auto_password", password)
+        SharedPreferenceUtil.putValue("auto_social_id", "")
         SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA, api.getAWSInfo().execute().body()!!.data)
         return login.data.user_id
     }
