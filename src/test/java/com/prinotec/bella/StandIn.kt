@@ -3,21 +3,20 @@ package com.prinotec.bella
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.google.gson.Gson
-import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.activities.LoginActivity
-import com.prinotec.bella.activities.SplashActivity
 import com.prinotec.bella.requestResponse.LoginRequestResponse
 import org.robolectric.Robolectric
 import bellastub.BellaServer
-import com.google.gson.Gson
-import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinotec.bella.database.AppDatabase
+import java.util.concurrent.Executors
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
 object StandIn {
@@ -29,6 +28,12 @@ object StandIn {
         Utility.MAP_URL = server.mapUrl()
         // SharedPreferenceUtil keeps the preferences of the first test's application
         for (key in SharedPreferenceUtil.getAll().keys.toList()) SharedPreferenceUtil.removeKey(key)
+        // so does the upload queue (Room refuses the main thread)
+        val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
+        Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
+        // and FileProvider its roots, under the first test's folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        drainStartedActivities()
         return server
     }
 
@@ -39,19 +44,23 @@ object StandIn {
     }
 
     /**
-     * Signs a seed user in as a user would: the launcher screen (which stores the S3 settings and
-     * the device token), then the log-in screen. Returns the user's id.
+     * Signs a seed user in as a user would on the log-in screen, with the S3 settings stored as the
+     * launcher screen stores them. Returns the user's id.
      */
     fun logIn(email: String, password: String): Int {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // read through this test's application (getString reads the first test's preferences)
-        waitUntil { SharedPreferenceUtil.getAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA) != null }
+        storeAwsSettings()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edtEmail).setText(email)
         login.findViewById<EditText>(R.id.edtPassword).setText(password)
         login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        drainStartedActivities() // the feed the log-in opened is not the test's business
         return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
+    }
+
+    /** Forgets the screens started so far, so that a test reads only those its own steps start. */
+    fun drainStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
@@ -63,24 +72,5 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /**
-     * Signs in as LoginActivity does (user/generate-safe, then user/login) and stores what the app
-     * stores: the token and credentials its AuthInterceptor sends, user_data, and the upload
-     * settings the Splash screen fetches (AWS_DATA). Returns the user's id.
-     */
-    fun logIn(email: String, password: String): Int {
-        val api = WebServiceCaller.getClient()
-        val token = api.getJWTToken(email, password).execute().body()!!
-        check(token.status == 1) { token.message }
-        SharedPreferenceUtil.putValue("user_email", email)
-        SharedPreferenceUtil.putValue("user_password", password)
-        SharedPreferenceUtil.putValue("jwtToken", token.data)
-        val login = api.login(email, password, "", 0, "", "", "android").execute().body()!!
-        check(login.status == 1) { login.message }
-        SharedPreferenceUtil.putValue("user_data", Gson().toJson(login.data))
-        SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA, api.getAWSInfo().execute().body()!!.data)
-        return login.data.user_id
     }
 }
