@@ -50,11 +50,7 @@ class AddBelovedPetsActivityTest {
         StandIn.waitUntil { screen.isFinishing }
 
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isAdded", false))
-        val dao = AppDatabase.getInstance(app).addPostDao()
-        val worker = Executors.newSingleThreadExecutor()
-        val row = worker.submit<AddPost> { dao.getGetLatest() }.get()
-        // the queue outlives this test's application: leave it as found
-        worker.submit { dao.deleteByPostId(row.postid) }.get()
+        val row = Executors.newSingleThreadExecutor().submit<AddPost> { AppDatabase.getInstance(app).addPostDao().getGetLatest() }.get()
         assertEquals(2, row.api_type)
         val memorial = Gson().fromJson(row.api_data, AddMamorialPostServiceData::class.java)
         assertEquals("Forever in our hearts", memorial.description)
