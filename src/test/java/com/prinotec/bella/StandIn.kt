@@ -3,16 +3,20 @@ package com.prinotec.bella
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
+import com.google.gson.Gson
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.requestResponse.LoginRequestResponse
+import org.robolectric.Robolectric
 import bellastub.BellaServer
-import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
-import com.prinotec.bella.activities.LoginActivity
-import com.prinotec.bella.activities.SplashActivity
+import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinotec.bella.database.AppDatabase
+import java.util.concurrent.Executors
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
 object StandIn {
@@ -24,7 +28,39 @@ object StandIn {
         Utility.MAP_URL = server.mapUrl()
         // SharedPreferenceUtil keeps the preferences of the first test's application
         for (key in SharedPreferenceUtil.getAll().keys.toList()) SharedPreferenceUtil.removeKey(key)
+        // so does the upload queue (Room refuses the main thread)
+        val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
+        Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
+        // and FileProvider its roots, under the first test's folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        drainStartedActivities()
         return server
+    }
+
+    /** The S3 settings of master/getaws stored where the upload code reads them, as the splash screen stores them. */
+    fun storeAwsSettings() {
+        val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
+        SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), "AWS_DATA", aws)
+    }
+
+    /**
+     * Signs a seed user in as a user would on the log-in screen, with the S3 settings stored as the
+     * launcher screen stores them. Returns the user's id.
+     */
+    fun logIn(email: String, password: String): Int {
+        storeAwsSettings()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        drainStartedActivities() // the feed the log-in opened is not the test's business
+        return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
+    }
+
+    /** Forgets the screens started so far, so that a test reads only those its own steps start. */
+    fun drainStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
@@ -36,20 +72,5 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /**
-     * Signs in as a user does: the launcher (it stores the AWS settings), then the log-in screen
-     * with these credentials; returns once the app has stored the user.
-     */
-    fun logIn(email: String, password: String) {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        // stored in this test's application (getString reads the first test's preferences)
-        waitUntil { SharedPreferenceUtil.getAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA) != null }
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edtEmail).setText(email)
-        login.findViewById<EditText>(R.id.edtPassword).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
     }
 }
