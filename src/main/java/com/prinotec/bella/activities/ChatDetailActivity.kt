@@ -1305,6 +1305,7 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                 title = current.group_info!!.group_name
             }
             txtTopTitle.text = title
+            AppConstants.CHAT_USER_ID = toUserId // the chat now open, for the push service
             crossFader!!.refreshMiniAdapterData(toUserId)
             callingType = TYPE_FIRST_TIME_CALL
             // The list is cleared before the FIRST_TIME_CALL fetch, so the appended result
@@ -1334,6 +1335,7 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                 title = current.group_info!!.group_name
             }
             txtTopTitle.text = title
+            AppConstants.CHAT_USER_ID = toUserId // the chat now open, for the push service
             crossFader!!.refreshMiniAdapterData(toUserId)
             callingType = TYPE_FIRST_TIME_CALL
             listChat.clear()

@@ -255,13 +255,19 @@ class ChatDetailActivityTest {
         assertEquals(listOf("Hi"), rows(server, "chats").map { it.get("message").asString })
     }
 
-    /** C9: from Ben's chat, the side panel's full list switches to Paws' conversation and clears its unread count. */
+    /**
+     * C9: from Ben's chat, the side panel's full list switches to Paws' conversation and clears its
+     * unread count; Paws' next message (a push) then lands in place, Ben's in a notification.
+     */
     @Test
     fun c9_switchConversationFromTheSidePanel() {
         benWritesToAnna(server, "From Ben")
-        post(server, "chat/add-message", "owner_id" to 3, "receiver_id" to 1, "conversation_id" to 0, "message" to "From Paws",
-            "message_type" to 0, "type" to 1, "file" to "", "thumbnail" to "")
+        fun pawsWrites(text: String) = post(server, "chat/add-message", "owner_id" to 3, "receiver_id" to 1, "conversation_id" to 0,
+            "message" to text, "message_type" to 0, "type" to 1, "file" to "", "thumbnail" to "")
+        pawsWrites("From Paws")
         StandIn.logIn("anna@example.com", "anna123")
+        val push = MyFirebaseMessagingServiceTest.service()
+        push.onNewToken("anna-phone")
         val detail = open("Ben Meyer")
         StandIn.waitUntil { shown(detail) == listOf("From Ben") }
         val panel = detail.findViewById<RecyclerView>(R.id.recyclerFullDrawer)
@@ -276,6 +282,15 @@ class ChatDetailActivityTest {
         StandIn.waitUntil { (0..1).map { panel.findViewHolderForAdapterPosition(it)?.itemView }
             .first { it?.findViewById<TextView>(R.id.txtName)?.text == "Paws Shelter" }!!
             .findViewById<View>(R.id.relCount).visibility == View.INVISIBLE }
+
+        MyFirebaseMessagingServiceTest.inForeground(detail)
+        pawsWrites("Still there?")
+        push.onMessageReceived(MyFirebaseMessagingServiceTest.lastPushTo(server, 1))
+        StandIn.waitUntil { shown(detail) == listOf("From Paws", "Still there?") }
+        benWritesToAnna(server, "Hello?")
+        push.onMessageReceived(MyFirebaseMessagingServiceTest.lastPushTo(server, 1))
+        assertEquals("Ben Meyer: Hello?", shadowOf(MyFirebaseMessagingServiceTest.notifications()).allNotifications.single()
+            .extras.getString(android.app.Notification.EXTRA_TEXT))
     }
 
     /** C10: from the ⋮ menu Anna reports Ben, then blocks him, which closes the chat. */
