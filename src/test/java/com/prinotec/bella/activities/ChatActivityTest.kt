@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -64,19 +65,22 @@ class ChatActivityTest {
     fun c2_pickAFriendToStartAChat() {
         StandIn.logIn("anna@example.com", "anna123")
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
-        while (shadowOf(chat).nextStartedActivity != null) Unit // the feed the log-in opened
         chat.binding.imgAdd.performClick()
-        StandIn.waitUntil { shadowOf(chat).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(TagFriendsActivity::class.java.name, pick.intent.component!!.className)
+        var pick: ShadowActivity.IntentForResult? = null
+        StandIn.waitUntil {
+            // the feed the log-in opened is in this list too
+            pick = generateSequence { shadowOf(chat).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component!!.className == TagFriendsActivity::class.java.name } ?: pick
+            pick != null
+        }
 
-        val picker = Robolectric.buildActivity(TagFriendsActivity::class.java, pick.intent).setup().get()
+        val picker = Robolectric.buildActivity(TagFriendsActivity::class.java, pick!!.intent).setup().get()
         val friends = picker.binding.recyclerFriends
         StandIn.waitUntil { friends.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, friends.adapter!!.itemCount)
         friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(chat).receiveResult(pick!!.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
         val open: Intent = shadowOf(chat).nextStartedActivity
         assertEquals(ChatDetailActivity::class.java.name, open.component!!.className)

@@ -197,7 +197,7 @@ class ChatDetailActivityTest {
         val recorder = shadowOf(detail).nextStartedActivityForResult
         assertEquals(AddAudioActivity::class.java.name, recorder.intent.component!!.className)
         shadowOf(detail).receiveResult(recorder.intent, Activity.RESULT_OK, Intent().putExtra("INTENT_AUDIO_FILE", sound.path))
-        StandIn.waitUntil { rows(server, "chats").size == 2 }
+        StandIn.waitUntil { messages(detail).adapter!!.itemCount == 2 } // sent, and the progress dialog gone
 
         detail.findViewById<View>(R.id.imgAttach).performClick()
         detail.findViewById<View>(R.id.imgVideo).performClick()
