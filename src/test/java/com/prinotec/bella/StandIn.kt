@@ -51,7 +51,7 @@ object StandIn {
      */
     fun logIn(email: String, password: String) {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitUntil { SharedPreferenceUtil.getString(AppConstants.AWS_DATA).isNotEmpty() }
+        waitUntil { SharedPreferenceUtil.getAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA) != null }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edtEmail).setText(email)
         login.findViewById<EditText>(R.id.edtPassword).setText(password)

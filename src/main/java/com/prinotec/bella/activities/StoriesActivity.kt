@@ -186,13 +186,16 @@ class StoriesActivity : BaseActivity() {
     }
 
     /**
-     * The previous list and adapter are replaced only when the new list is non-empty. Other
-     * stories are shown in trendingRecyclerView, and trending ones in recyclerViewImageVideo.
+     * The previous list and adapter are replaced only when the new list is non-empty; an empty
+     * one hides the list. Other stories are shown in trendingRecyclerView, and trending ones in
+     * recyclerViewImageVideo.
      */
     private fun setUpOtherAdapter(arrayList: ArrayList<StoriesModel>?) {
         if (arrayList == null || arrayList.isEmpty()) {
             binding.lnrNoData.visibility = View.VISIBLE
+            binding.trendingRecyclerView.visibility = View.GONE
         } else {
+            binding.trendingRecyclerView.visibility = View.VISIBLE
             otherStoriesArrayList = arrayList
             storiesListAdapter = StoriesListAdapter(this, otherStoriesArrayList!!, 1)
             binding.trendingRecyclerView.setHasFixedSize(true)
@@ -204,9 +207,11 @@ class StoriesActivity : BaseActivity() {
         // An empty trending list also shows lnrNoData, even when other stories exist.
         if (arrayList == null || arrayList.isEmpty()) {
             binding.txtTrending.visibility = View.GONE
+            binding.recyclerViewImageVideo.visibility = View.GONE
             binding.lnrNoData.visibility = View.VISIBLE
         } else {
             binding.txtTrending.visibility = View.VISIBLE
+            binding.recyclerViewImageVideo.visibility = View.VISIBLE
             trendingStoriesArrayList = arrayList
             binding.recyclerViewImageVideo.setHasFixedSize(true)
 
