@@ -60,7 +60,9 @@ object StandIn {
 
     /** Forgets the screens started so far, so that a test reads only those its own steps start. */
     fun drainStartedActivities() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        while (app.nextStartedActivityForResult != null) continue
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
