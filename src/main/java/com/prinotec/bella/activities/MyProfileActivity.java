@@ -404,7 +404,7 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
     private void setFeedList() {
         Utility.log("in setFeedList()");
         if (myProfileListAdapter == null) {
-            myProfileListAdapter = new NewFeedListAdapter(this, listFeeds, 2);
+            myProfileListAdapter = new NewFeedListAdapter(this, listFeeds, 4);
             recyclerMyList.setAdapter(myProfileListAdapter);
 
             myProfileGridAdapter = new MyProfileGridAdapter(this, listFeeds);
@@ -606,6 +606,7 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
                     i.putExtra("otherUserId", otherUserId);
                     i.putExtra("type", 1);
                     i.putExtra("count", followingCount);
+                    i.putExtra("title", 1);
                     startActivityForResult(i, REQUEST_FOLLOW_UNFOLLOW);
                     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
                 }

@@ -17,6 +17,7 @@ import com.prinotec.bella.R
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.activities.FeedListActivity
+import com.prinotec.bella.activities.MyProfileActivity
 import com.prinotec.bella.activities.PetFeedListActivity
 import com.prinotec.bella.activities.PetProfileInformationActivity
 import com.prinotec.bella.activities.ProfileActivity
@@ -32,8 +33,9 @@ import java.util.ArrayList
 
 /**
  * from picks which activity the click handlers cast mContext to: 1 is FeedListActivity, 2 is
- * PetFeedListActivity, 3 is SearchActivity. If mContext is not that class, the casts throw
- * ClassCastException. With any other value, the video, comment, image and more clicks do nothing.
+ * PetFeedListActivity, 3 is SearchActivity, 4 is MyProfileActivity. If mContext is not that class,
+ * the casts throw ClassCastException. With any other value, the video, comment, image and more
+ * clicks do nothing.
  */
 class NewFeedListAdapter(
     private val mContext: Activity,
@@ -153,6 +155,10 @@ class NewFeedListAdapter(
                             )
                         }
 
+                    }else if (from==4){
+                        if (isVideoPlaying != -1) (mContext as MyProfileActivity).pauseVideo()
+                        isVideoPlaying = position
+                        (mContext as MyProfileActivity).onPlayClick(holderview.rowFeedListingBinding, data.pics[0].feed_video, isVideoPlaying)
                     }
 
                 }
@@ -191,6 +197,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).callGetLikeCommentList(data)
                         }
+                        4 -> (mContext as MyProfileActivity).callGetLikeCommentList(data, position)
                     }
                 }
 
@@ -210,6 +217,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onFeedImageClick(data,0)
                         }
+                        4 -> (mContext as MyProfileActivity).onFeedImageClick(data,0)
                     }
                 }
 
@@ -224,6 +232,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onItemClick(data,0)
                         }
+                        4 -> (mContext as MyProfileActivity).onItemClick(data,0)
                     }
                 }
 
@@ -238,6 +247,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onItemClick(data,1)
                         }
+                        4 -> (mContext as MyProfileActivity).onItemClick(data,1)
                     }
                 }
 
@@ -252,6 +262,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onItemClick(data,2)
                         }
+                        4 -> (mContext as MyProfileActivity).onItemClick(data,2)
                     }
                 }
 
@@ -266,6 +277,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onItemClick(data,3)
                         }
+                        4 -> (mContext as MyProfileActivity).onItemClick(data,3)
                     }
                 }
 
@@ -282,6 +294,7 @@ class NewFeedListAdapter(
                         3 -> {
                             (mContext as SearchActivity).onItemClick(data,4)
                         }
+                        4 -> (mContext as MyProfileActivity).onItemClick(data,4)
                     }
                 }
 
@@ -365,6 +378,7 @@ class NewFeedListAdapter(
                         3 ->{
                             (mContext as SearchActivity).openMoreDialog(data, holderview.rowFeedListingBinding.imgMore)
                         }
+                        4 -> (mContext as MyProfileActivity).openMoreDialog(data, position)
                     }
                 }
             }
