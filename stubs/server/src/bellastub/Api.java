@@ -1470,7 +1470,7 @@ final class Api {
             return fail("Invalid date");
         }
         List<JsonObject> all = board(date);
-        JsonObject top = potdOf(date);
+        JsonObject top = potd();
         JsonObject out = ok("", obj("leaderboard", all, "myposition", all.stream().filter(e -> i(e, "user_id") == p.i("user_id")).collect(Collectors.toList()),
                 "petoftheday", top == null ? "" : s(top, "pet_photo")));
         out.addProperty("animation_file", srv.url(srv.animationFile));

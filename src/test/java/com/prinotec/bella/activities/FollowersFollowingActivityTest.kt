@@ -3,9 +3,11 @@ package com.prinotec.bella.activities
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bellastub.BellaServer
+import com.google.gson.JsonObject
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
 import org.junit.After
@@ -77,5 +79,30 @@ class FollowersFollowingActivityTest {
         assertEquals("Following", list.txtTopTitle.text.toString())
         StandIn.waitUntil { list.findViewById<View>(R.id.txtNodataFound).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.findViewById<View>(R.id.rvFollowFollower).visibility)
+    }
+
+    @Test
+    fun aRefusedFollowShowsTheServersMessageAndKeepsTheRow() {
+        StandIn.logIn("anna@example.com", "anna123")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FollowersFollowingActivity::class.java)
+            .putExtra("otherUserId", 1).putExtra("type", 1).putExtra("title", 1)
+        val list = Robolectric.buildActivity(FollowersFollowingActivity::class.java, intent).setup().get()
+        StandIn.waitUntil { list.followAdapter != null }
+        // meanwhile Ben blocks Anna
+        synchronized(server) {
+            server.rows("blocks").add(JsonObject().apply { addProperty("user_id", 2); addProperty("blocked_user_id", 1) })
+        }
+        val rows = list.findViewById<RecyclerView>(R.id.rvFollowFollower)
+        row(rows, 0).findViewById<View>(R.id.txtFollow).performClick()
+        StandIn.waitUntil { texts(list.window.decorView).contains("You can't follow this user") }
+        assertEquals("Follow", row(rows, 0).findViewById<TextView>(R.id.txtFollow).text.toString())
+        list.onBackPressed()
+        assertEquals(0, shadowOf(list).resultIntent.getIntExtra("count", -1))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

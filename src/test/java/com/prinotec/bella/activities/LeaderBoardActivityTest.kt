@@ -62,13 +62,11 @@ class LeaderBoardActivityTest {
         assertEquals(View.VISIBLE, activity.binding.llYourPosition.visibility)
         assertEquals(View.GONE, activity.binding.lnrTopRight.visibility)
 
-        // three days ago Ben's Mia posted; Rex, the top of the day before, is that day's pet of the day
+        // three days ago only Ben's Mia posted; nobody posted yesterday, so there is no pet of the day
         pickDaysAgo(activity, 3)
         StandIn.waitUntil { activity.leaderboardArrayList!![0].petName == "Mia" }
         assertEquals(View.GONE, activity.binding.llYourPosition.visibility)
-        assertEquals(View.VISIBLE, activity.binding.lnrTopRight.visibility)
-        activity.binding.lnrTopRight.performClick()
-        assertEquals(PetOfTheDayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, activity.binding.lnrTopRight.visibility)
     }
 
     @Test
@@ -108,7 +106,12 @@ class LeaderBoardActivityTest {
                 addProperty("created_date", System.currentTimeMillis() / 1000 - 86400)
             })
         }
-        val activity = Robolectric.buildActivity(PetOfTheDayActivity::class.java).setup().get()
+        // the leaderboard's tile opens it
+        val board = Robolectric.buildActivity(LeaderBoardActivity::class.java).setup().get()
+        StandIn.waitUntil { board.leaderboardArrayList != null }
+        assertEquals(View.VISIBLE, board.binding.lnrTopRight.visibility)
+        board.binding.lnrTopRight.performClick()
+        val activity = Robolectric.buildActivity(PetOfTheDayActivity::class.java, shadowOf(board).nextStartedActivity).setup().get()
         StandIn.waitUntil { activity.petOfTheDay != null }
         val binding = PetOfTheDayActivity.binding
         assertEquals("Mia", binding.txtPetName.text.toString())
