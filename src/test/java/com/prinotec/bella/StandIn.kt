@@ -10,8 +10,6 @@ import com.prinotec.bella.activities.SplashActivity
 import com.prinotec.bella.requestResponse.LoginRequestResponse
 import org.robolectric.Robolectric
 import bellastub.BellaServer
-import com.google.gson.Gson
-import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.webservices.WebServiceCaller
@@ -63,24 +61,5 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /**
-     * Signs in as LoginActivity does (user/generate-safe, then user/login) and stores what the app
-     * stores: the token and credentials its AuthInterceptor sends, user_data, and the upload
-     * settings the Splash screen fetches (AWS_DATA). Returns the user's id.
-     */
-    fun logIn(email: String, password: String): Int {
-        val api = WebServiceCaller.getClient()
-        val token = api.getJWTToken(email, password).execute().body()!!
-        check(token.status == 1) { token.message }
-        SharedPreferenceUtil.putValue("user_email", email)
-        SharedPreferenceUtil.putValue("user_password", password)
-        SharedPreferenceUtil.putValue("jwtToken", token.data)
-        val login = api.login(email, password, "", 0, "", "", "android").execute().body()!!
-        check(login.status == 1) { login.message }
-        SharedPreferenceUtil.putValue("user_data", Gson().toJson(login.data))
-        SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), AppConstants.AWS_DATA, api.getAWSInfo().execute().body()!!.data)
-        return login.data.user_id
     }
 }
