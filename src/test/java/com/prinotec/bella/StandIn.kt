@@ -1,6 +1,7 @@
 package com.prinotec.bella
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
@@ -26,6 +27,8 @@ object StandIn {
         // so does the upload queue (Room refuses the main thread)
         val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
         Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
+        // and FileProvider its roots, under the first test's folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         return server
     }
 

@@ -168,7 +168,8 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                         if (TextUtils.isEmpty(listPostData[i].getFeedUrl())) {
                             if (listPostData[i].getMediaType() == 0) {
                                 try {
-                                    val file = File(listPostData[i].getFeed_photo())
+                                    // A cropped photo is a file:// URI, a picked one a path
+                                    val file = File(Uri.parse(listPostData[i].getFeed_photo()).path!!)
                                     // File.length returns 0 for a missing file rather than
                                     // throwing, so a bad path adds nothing. Example: photo 2 000
                                     // 000 + video 10 000 000 + thumbnail 100 000 → totalSize 12
