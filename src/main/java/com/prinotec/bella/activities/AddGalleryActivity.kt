@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -418,9 +419,35 @@ class AddGalleryActivity : BaseActivity() {
         }
     }
 
+    /**
+     * A camera shot or a picked picture goes to the cropper, whose result (code 123) becomes the
+     * profile or banner picture; the gallery picker's images replace the gallery selection.
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
+        when (requestCode) {
+            REQUEST_CAMERA_IMAGE_BANNER, REQUEST_GALLERY_IMAGE_BANNER, REQUEST_CAMERA_IMAGE_PROFILE, REQUEST_GALLERY_IMAGE_PROFILE ->
+                if (resultCode == RESULT_OK) {
+                    val fromCamera = requestCode == REQUEST_CAMERA_IMAGE_BANNER || requestCode == REQUEST_CAMERA_IMAGE_PROFILE
+                    val intent = Intent(this, ImageCropActivity::class.java)
+                    intent.putExtra("data", (if (fromCamera) mImageLoadingUtils!!.uri else data?.data).toString())
+                    startActivityForResult(intent, if (requestCode < REQUEST_CROP_IMAGE_BANNER) REQUEST_CROP_IMAGE_BANNER else REQUEST_CROP_IMAGE_PROFILE)
+                }
+            REQUEST_CROP_IMAGE_BANNER, REQUEST_CROP_IMAGE_PROFILE -> if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
+                val path = mImageLoadingUtils!!.getImagePathFromUri(Uri.parse(data!!.getStringExtra("data")))
+                if (requestCode == REQUEST_CROP_IMAGE_BANNER) {
+                    bannerImagePath = path
+                    Utility.DisplayImageFormFeed(this, binding.imgBanner, path)
+                } else {
+                    profileImagePath = path
+                    Utility.setFeedListProfileImageUrl(binding.imgProfile, path, 2)
+                }
+            }
+            REQUEST_GALLERY_IMAGE_GALLERY -> if (resultCode == RESULT_OK) {
+                images = data!!.getParcelableArrayListExtra("ImagePickerImages")!!
+                addImage(images)
+            }
+        }
     }
 
 

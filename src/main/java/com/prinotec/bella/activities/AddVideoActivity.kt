@@ -20,6 +20,7 @@ import com.prinotec.bella.R
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.customVideoViews.BackgroundExecutor
 import com.prinotec.bella.customVideoViews.OnTrimVideoListener
+import com.prinotec.bella.customVideoViews.TimeLineView
 import com.prinotec.bella.customVideoViews.TrimVideoUtils
 import com.prinotec.bella.databinding.ActivityVideoTrimBinding
 
@@ -72,6 +73,10 @@ class AddVideoActivity : BaseActivity(), View.OnClickListener {
         binding.videoView.setOnPreparedListener { mp -> onVideoPrepared(mp) }
         binding.videoView.setOnCompletionListener { onVideoCompleted() }
         binding.imgPlay.setOnClickListener(this)
+        binding.timeLineView.setOnRangeListener(object : TimeLineView.OnRangeListener {
+            override fun onSeek(index: Int, value: Float) = onSeekThumbs(index, value)
+            override fun onSeekStop() = onStopSeekThumbs()
+        })
         binding.seekBarVideo.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 binding.videoView.seekTo(seekBar.progress)

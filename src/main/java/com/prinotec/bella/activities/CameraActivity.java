@@ -282,14 +282,14 @@ public class CameraActivity extends BaseActivity {
             // Gallery image: returns the picked content URI string as type 0. The persistable
             // grant keeps access to it after this activity is gone.
             case REQUEST_GALLERY_IMAGE:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && data != null) {
                     getContentResolver().takePersistableUriPermission(data.getData(),
                             Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     setImageNVideoResult(data != null ? data.getData().toString() : null, 0);
                 }
                 break;
             case REQUEST_GALLERY_VIDEO:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && data != null) {
                     getContentResolver().takePersistableUriPermission(data.getData(),
                             Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The content URI is resolved to a file path, then its duration is read from

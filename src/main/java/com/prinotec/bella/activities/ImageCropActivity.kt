@@ -119,6 +119,9 @@ class ImageCropActivity : BaseActivity() {
             // No result is set before finishing, so the caller sees RESULT_CANCELED.
             UCrop.getError(data!!)
             finish()
+        } else if (requestCode == UCrop.REQUEST_CROP) {
+            // Cancelled in the cropper: nothing to return either
+            finish()
         }
     }
 }

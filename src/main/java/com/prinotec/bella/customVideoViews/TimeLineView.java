@@ -3,20 +3,36 @@ package com.prinotec.bella.customVideoViews;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A strip of frames taken at even steps through a video, side by side across the view. */
+/**
+ * A strip of frames taken at even steps through a video, side by side across the view, with a
+ * selected range between two thumbs that a touch drags (the nearer one), the rest dimmed.
+ */
 public class TimeLineView extends View {
+
+    /** Hears the thumbs: index 0 the start, 1 the end, value in percent of the clip. */
+    public interface OnRangeListener {
+        void onSeek(int index, float value);
+
+        void onSeekStop();
+    }
 
     private List<Bitmap> frames = new ArrayList<>();
     private final Rect target = new Rect();
+    private final float[] thumbs = {0, 100};
+    private final Paint dim = new Paint();
+    private int dragged = -1;
+    private OnRangeListener rangeListener;
 
     public TimeLineView(Context context) {
         super(context);
@@ -68,6 +84,38 @@ public class TimeLineView extends View {
         });
     }
 
+    public void setOnRangeListener(OnRangeListener listener) {
+        rangeListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (getWidth() == 0 || rangeListener == null) {
+            return false;
+        }
+        float value = Math.max(0, Math.min(100, event.getX() * 100 / getWidth()));
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragged = Math.abs(value - thumbs[0]) <= Math.abs(value - thumbs[1]) ? 0 : 1;
+                // fall through: the thumb jumps to the touch
+            case MotionEvent.ACTION_MOVE:
+                if (dragged < 0) {
+                    return false;
+                }
+                thumbs[dragged] = dragged == 0 ? Math.min(value, thumbs[1]) : Math.max(value, thumbs[0]);
+                invalidate();
+                rangeListener.onSeek(dragged, thumbs[dragged]);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragged = -1;
+                rangeListener.onSeekStop();
+                return true;
+            default:
+                return false;
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int size = getHeight();
@@ -75,5 +123,8 @@ public class TimeLineView extends View {
             target.set(i * size, 0, (i + 1) * size, size);
             canvas.drawBitmap(frames.get(i), null, target, null);
         }
+        dim.setColor(0x99000000);
+        canvas.drawRect(0, 0, getWidth() * thumbs[0] / 100, size, dim);
+        canvas.drawRect(getWidth() * thumbs[1] / 100, 0, getWidth(), size, dim);
     }
 }

@@ -4,13 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,13 +19,12 @@ import com.prinotec.bella.MyServiceUpload
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
 import com.prinotec.bella.Utils.SharedPreferenceUtil
+import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.customAudioViews.SoundFile
-import com.prinotec.bella.database.AppDatabase
-import com.prinotec.bella.database.entities.AddPost
 import com.prinotec.bella.model.AddFeedPostServiceData
-import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,9 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class AddPostActivityTest {
@@ -51,39 +51,6 @@ class AddPostActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    /** Hands an activity's result back to the screen that started it. */
-    private fun returnResult(caller: Activity, started: Intent, callee: Activity) =
-        shadowOf(caller).receiveResult(started, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
-
-    private fun button(activity: Activity, text: String): Button {
-        fun find(v: View): Button? = if (v is Button && v.text == text) v
-        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        return find(activity.window.decorView)!!
-    }
-
-    /** PM3 and PM5 as a user does them: a photo from the camera screen, cropped as it is. */
-    private fun addCameraPhoto(post: AddPostActivity) {
-        post.binding.imgAddCamera.performClick()
-        val toCamera = shadowOf(post).nextStartedActivity
-        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera).setup().get()
-        val videoLabel = camera.findViewById<TextView>(R.id.txtVideo)
-        StandIn.waitUntil { videoLabel.currentTextColor == app.getColor(R.color.post_disable_color) }
-        camera.findViewById<View>(R.id.imgCapture).performClick()
-        StandIn.waitUntil { camera.isFinishing }
-        returnResult(post, toCamera, camera)
-
-        val toCrop = shadowOf(post).nextStartedActivity
-        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, toCrop).setup().get()
-        val toUCrop = shadowOf(crop).nextStartedActivity
-        val uCrop = Robolectric.buildActivity(UCropActivity::class.java, toUCrop).setup().get()
-        button(uCrop, "Crop").performClick()
-        returnResult(crop, toUCrop, uCrop)
-        returnResult(post, toCrop, crop)
-    }
-
-    private fun queue(): List<AddPost> =
-        Executors.newSingleThreadExecutor().submit<List<AddPost>> { AppDatabase.getInstance(app).addPostDao().getAll() }.get()
 
     /** Post, then the feed the app goes to starts the upload service (BaseActivity.onResume). */
     private fun postAndUpload(post: AddPostActivity): FeedListActivity {
@@ -105,14 +72,14 @@ class AddPostActivityTest {
     fun pm1_pm11_cameraPhotoPostReachesTheFeed() {
         val post = Robolectric.buildActivity(AddPostActivity::class.java).setup().get()
         post.binding.edtDesc.setText("Rex at the beach")
-        addCameraPhoto(post)
+        Posting.addCameraPhoto(post)
         assertEquals(1, post.listPostData.size)
 
         post.binding.txtPost.performClick()
         StandIn.waitUntil { shadowOf(post).peekNextStartedActivity() != null }
         val toFeed = shadowOf(post).nextStartedActivity
         assertEquals(FeedListActivity::class.java.name, toFeed.component!!.className)
-        val row = queue().single()
+        val row = Posting.queue().single()
         assertEquals(1, row.api_type)
         val data = Gson().fromJson(row.api_data, AddFeedPostServiceData::class.java)
         assertEquals(20, data.pet_id)
@@ -129,7 +96,7 @@ class AddPostActivityTest {
         val photo = pictures(made.get("feed_id").asInt).single().get("feed_photo").asString
         assertTrue(photo.startsWith("Feed_Image"))
         assertNotNull(server.file(photo))
-        assertEquals(0, queue().size)
+        assertEquals(0, Posting.queue().size)
         // the banner goes once the queue is done
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.GONE, feed.llMediaProgress.visibility)
@@ -144,7 +111,7 @@ class AddPostActivityTest {
         assertEquals(app.getString(R.string.update_post), edit.binding.txtPost.text.toString())
         // PM10: the server's picture is closed on its page, a new photo takes its place
         edit.binding.viewPagerImages.findViewById<View>(R.id.imgClose).performClick()
-        addCameraPhoto(edit)
+        Posting.addCameraPhoto(edit)
         edit.binding.edtDesc.setText("Evening walk with Rex")
         postAndUpload(edit)
 
@@ -152,7 +119,7 @@ class AddPostActivityTest {
         val pics = pictures(91)
         assertEquals(listOf(1), pics.map { it.get("is_photo").asInt })
         assertTrue(pics.single().get("feed_photo").asString.startsWith("Feed_Image"))
-        StandIn.waitUntil { queue().isEmpty() }
+        StandIn.waitUntil { Posting.queue().isEmpty() }
     }
 
     @Test
@@ -160,7 +127,7 @@ class AddPostActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val post = Robolectric.buildActivity(AddPostActivity::class.java).setup().get()
         post.binding.edtDesc.setText("Rex says hello")
-        addCameraPhoto(post)
+        Posting.addCameraPhoto(post)
 
         // PM9: friends only, shown on the map at the device's place (named by the geocoder)
         post.binding.lnrPostType.performClick()
@@ -180,7 +147,7 @@ class AddPostActivityTest {
         tags.binding.recyclerFriends.getChildAt(0).performClick()
         tags.binding.imgTransparent.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        returnResult(post, toTags, tags)
+        Posting.returnResult(post, toTags, tags)
         assertEquals("2", post.friendid)
 
         // PM8: a bark picked on the sound screen
@@ -194,7 +161,7 @@ class AddPostActivityTest {
         shadowOf(sound).receiveResult(toPick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(bark)))
         StandIn.waitUntil { sound.binding.rlAudioEdit.visibility == View.VISIBLE }
         sound.binding.txtAudioDone.performClick()
-        returnResult(post, toSound, sound)
+        Posting.returnResult(post, toSound, sound)
         assertEquals(View.VISIBLE, post.binding.imgSound.visibility)
 
         postAndUpload(post)
@@ -208,5 +175,61 @@ class AddPostActivityTest {
         val soundName = made.get("sound_file").asString
         assertTrue(soundName.endsWith(".wav"))
         assertNotNull(server.file(soundName))
+    }
+
+    @Test
+    fun pm3_cameraVideoPostReachesTheFeedWithItsThumbnail() {
+        val post = Robolectric.buildActivity(AddPostActivity::class.java).setup().get()
+        post.binding.edtDesc.setText("Rex runs")
+        post.binding.imgAddCamera.performClick()
+        val (toCamera, camera) = Posting.openCamera(post)
+        camera.findViewById<View>(R.id.lnrVideo).performClick()
+        val capture = camera.findViewById<View>(R.id.imgCapture)
+        capture.performClick()
+        camera.findViewById<View>(R.id.imgClose).performClick() // the controls are locked while recording
+        assertFalse(camera.isFinishing)
+        capture.performClick()
+        StandIn.waitUntil { camera.isFinishing }
+        assertEquals(1, shadowOf(camera).resultIntent.getIntExtra("TYPE", -1))
+        // the device's decoder gives a frame of it (the stand-in camera films nothing)
+        val video = shadowOf(camera).resultIntent.getStringExtra("PATH")!!
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        ShadowMediaMetadataRetriever.addFrame(video, 1500000, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+        Posting.returnResult(post, toCamera, camera)
+        assertEquals(1, post.listPostData.single().mediaType)
+
+        postAndUpload(post)
+        StandIn.waitUntil { feed("Rex runs") != null }
+        val pic = pictures(feed("Rex runs")!!.get("feed_id").asInt).single()
+        assertEquals(0, pic.get("is_photo").asInt)
+        assertNotNull(server.file(pic.get("feed_video").asString))
+        assertNotNull(server.file(pic.get("thumb_photo").asString))
+    }
+
+    private fun alerts(activity: Activity): List<String> {
+        fun find(v: View): List<String> = if (v is TextView && v.id == R.id.snackbar_text) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) } else emptyList()
+        return find(activity.window.decorView)
+    }
+
+    /** The form's rules, in order: a description, a place when shown on the map, a picture. */
+    @Test
+    fun postNeedsDescriptionPlaceAndMedia() {
+        Utility.currentLocation = null // no fix yet in this run
+        val post = Robolectric.buildActivity(AddPostActivity::class.java).setup().get()
+        fun refusal(): String {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
+            post.binding.txtPost.performClick()
+            return alerts(post).last()
+        }
+        assertEquals(app.getString(R.string.please_write_about_your_post), refusal())
+        post.binding.edtDesc.setText("Rex")
+        post.binding.imgLocationSwitch.performClick()
+        assertEquals(app.getString(R.string.please_enable_location_access), refusal())
+        post.binding.imgLocationSwitch.performClick()
+        assertEquals(app.getString(R.string.please_attach_atleast_one_photo), refusal())
+        assertEquals(0, Posting.queue().size)
     }
 }
