@@ -53,6 +53,7 @@ object StandIn {
         login.binding.edtPassword.setText(password)
         login.binding.btnLogin.performClick()
         waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        shadowOf(login).nextStartedActivity // the screen after the login, which the tests don't wait for
         val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
         SharedPreferenceUtil.setAWSData(login, "AWS_DATA", aws)
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
@@ -23,8 +22,8 @@ object Posting {
         shadowOf(caller).receiveResult(started, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
 
     /** The button with this text on a screen built in code (the library stand-ins). */
-    fun button(activity: Activity, text: String): Button {
-        fun find(v: View): Button? = if (v is Button && v.text == text) v
+    fun button(activity: Activity, text: String): TextView {
+        fun find(v: View): TextView? = if (v is TextView && v.text == text) v
         else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
         return find(activity.window.decorView)!!
     }
