@@ -15,7 +15,6 @@ import com.prinotec.bella.activities.Posting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,13 +70,16 @@ class MyServiceUploadTest {
         val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, MyServiceUpload::class.java) }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
         val service = startedService()
-        StandIn.waitUntil { BaseActivity.postId == row.postid }
+        // one main-thread step at a time until the service takes the post up (its photo then goes
+        // to S3 in the background, and the steps that follow it wait on the main thread)
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15000
+        while (BaseActivity.postId != row.postid && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(5) else main.runOneTask()
 
         // back on the feed while the post is on its way: the banner tells its state
         feedScreen.pause().resume()
         assertEquals(View.VISIBLE, feed.llMediaProgress.visibility)
-        val states = listOf("We will automatically post when possible", "Please wait...", "Uploading Feed Post...")
-        assertTrue(feed.tvMediaProgress.text.toString() in states) // connecting, or the photo on its way to S3
+        assertEquals("We will automatically post when possible", feed.tvMediaProgress.text.toString())
 
         feed.imgCancelUpload.performClick()
         val sheet = ShadowDialog.getLatestDialog()
