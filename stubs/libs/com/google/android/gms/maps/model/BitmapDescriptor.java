@@ -1,0 +1,10 @@
+// Stand-in for the Maps SDK's BitmapDescriptor (see GoogleMap): the drawable a marker shows.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Maps SDK's BitmapDescriptorFactory (see GoogleMap): a marker icon from a
+// drawable resource.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
