@@ -41,10 +41,8 @@ public final class GoogleMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean indoorEnabled = true;
-    private boolean myLocationEnabled;
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
-    private OnMyLocationChangeListener myLocationChangeListener;
     private float downX;
     private float downY;
 
@@ -88,11 +86,6 @@ public final class GoogleMap {
         return marker;
     }
 
-    /** The markers on the map, oldest first. */
-    public List<Marker> getMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public void clear() {
         markers.clear();
     }
@@ -134,12 +127,8 @@ public final class GoogleMap {
         return true;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    /** The device's position isn't shown (nothing is drawn) and no position is reported. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -151,6 +140,5 @@ public final class GoogleMap {
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        myLocationChangeListener = listener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's BitmapDescriptorFactory (see GoogleMap): a marker icon from a
-// drawable resource.
+// drawable resource (nothing is drawn, so the resource isn't read).
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
@@ -7,6 +7,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }
