@@ -376,6 +376,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
             try {
                 Geocoder geocoder = new Geocoder(LocationPickerActivity.this, Locale.getDefault());
                 StringBuilder builder = new StringBuilder();
+                userAddress = "";
 
                 // Only the first match is requested, and only its first address line is used.
                 List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -393,7 +394,6 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
             }
             catch (IOException e) {
                 e.printStackTrace();
-                showLocation(new LatLng(latitude, longitude));
             }
 
             return null;
