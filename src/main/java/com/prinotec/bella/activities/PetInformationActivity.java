@@ -589,7 +589,7 @@ public class PetInformationActivity extends BaseActivity {
             }
             // cropped image
             case 123: {
-                loadProfileImage(data.getStringExtra("data").toString());
+                if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) loadProfileImage(data.getStringExtra("data").toString());
                 break;
             }
             // recorded audio

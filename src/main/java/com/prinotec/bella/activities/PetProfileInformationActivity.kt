@@ -63,6 +63,7 @@ class PetProfileInformationActivity : BaseActivity() {
                     // match overwrites an earlier one, and pet stays null if nothing matches.
                     if (cuPet.getPet_id() == intent.getIntExtra("pet_id", 0)) {
                         pet = Pet()
+                        pet!!.setPet_id(cuPet.getPet_id())
                         // Copies into a fresh Pet rather than reusing cuPet. Prefixing with an
                         // empty string yields a non-null String, and a null source value becomes
                         // the text "null".
