@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -37,7 +38,7 @@ class AddOrganizations : BaseActivity() {
     private var mImageLoadingUtils: ImageLoadingUtils? = null
 
     /**
-     * vetProfile is the local path of the cropped image. orgSendProfile is the uploaded file name
+     * vetProfile is the file:// URI of the cropped image. orgSendProfile is the uploaded file name
      * and stays empty until an upload completes.
      */
     private var vetProfile = ""
@@ -298,7 +299,7 @@ class AddOrganizations : BaseActivity() {
             }
         } else if (requestCode == REQUEST_CROP_IMAGE) {
             if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
-                // The cropper returns a file path, not a URI. That path becomes vetProfile and is
+                // The cropper returns a file:// URI as a string. It becomes vetProfile and is
                 // used later as the upload source.
                 loadProfileImage(data?.getStringExtra("data").toString())
             }
@@ -400,7 +401,7 @@ class AddOrganizations : BaseActivity() {
 
                 val transferUtility = AmazonUtil.getTransferUtility(this, awsData)
 
-                val file = File(fileName)
+                val file = File(mImageLoadingUtils?.getImagePathFromUri(Uri.parse(fileName))!!)
                 val transferObserver = transferUtility.upload(
                     awsData?.bucketName,
                     "$imgPath/$imgName",

@@ -499,10 +499,11 @@ public class AddVeterinaries extends BaseActivity {
                 }
                 break;
 
-            // Result of the profile crop screen. There is no resultCode check here, so data must
-            // carry a "data" string extra. This code must stay distinct from 1 to 6 and from
+            // Result of the profile crop screen: result code 123 carries a "data" string extra (a
+            // cancelled crop carries none). This code must stay distinct from 1 to 6 and from
             // UCrop.REQUEST_CROP.
             case 123:
+                if (resultCode != ImageCropActivity.REQUEST_CROP_IMAGE) break;
                 String imagePath = data.getStringExtra("data");
                 loadProfileImage(imagePath.toString());
                 break;
@@ -618,7 +619,7 @@ public class AddVeterinaries extends BaseActivity {
                     imgName = Utility.generateFileName("Feed_Image") + ".jpg";
                 }
                 TransferUtility transferUtility = AmazonUtil.getTransferUtility(AddVeterinaries.this, awsData);
-                File file = new File(imagePath);
+                File file = new File(mImageLoadingUtils.getImagePathFromUri(Uri.parse(imagePath)));
                 TransferObserver uploadObserver = transferUtility.upload(awsData.getBucketName(),
                         keyName + "/" + imgName, file, CannedAccessControlList.PublicRead);
                 // Listen for the upload to complete

@@ -162,6 +162,7 @@ class ProtectionActivity : BaseActivity(), OnMapReadyCallback, LocationProvider.
         })
 
         edtLocationSearch.setOnClickListener(this)
+        findViewById<View>(R.id.lnrAddOrganizations).setOnClickListener(this)
     }
 
     override fun onResume() {
