@@ -376,7 +376,10 @@ final class Api {
         String[] parts = latlng.split(",");
         double[] at = parts.length == 2 ? point(parts[0].trim(), parts[1].trim()) : null;
         JsonObject pl = at == null ? null : nearestPlace(at);
-        if (pl == null) return obj("status", "ZERO_RESULTS", "results", new JsonArray());
+        // like the real service, no address far from any known place (e.g. out at sea)
+        if (pl == null || km(at[0], at[1], pl.get("latitude").getAsDouble(), pl.get("longitude").getAsDouble()) > 50) {
+            return obj("status", "ZERO_RESULTS", "results", new JsonArray());
+        }
         JsonObject loc = obj("lat", pl.get("latitude"), "lng", pl.get("longitude"));
         return obj("status", "OK", "results", List.of(obj("formatted_address", s(pl, "formatted_address"),
                 "geometry", obj("location", loc))));
