@@ -11,10 +11,8 @@ import org.robolectric.Robolectric
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
-import com.prinotec.bella.activities.LoginActivity
 import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.prinotec.bella.database.AppDatabase
@@ -76,15 +74,5 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /** Logs a seed user in through LoginActivity, which stores the session (user_data, tokens) as the app does. */
-    fun logIn(email: String, password: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        login.get().binding.edtEmail.setText(email)
-        login.get().binding.edtPassword.setText(password)
-        login.get().binding.btnLogin.performClick()
-        waitUntil { shadowOf(login.get()).peekNextStartedActivity() != null }
-        login.pause().stop().destroy()
     }
 }
