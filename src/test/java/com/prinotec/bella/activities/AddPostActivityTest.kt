@@ -68,7 +68,7 @@ class AddPostActivityTest {
         assertEquals(listOf(1), rows)
 
         val feed = Robolectric.buildActivity(FeedListActivity::class.java, toFeed).setup().get()
-        StandIn.waitUntil { shadowOf(app).peekNextStartedService() != null }
+        StandIn.waitUntil { shadowOf(app).peekNextStartedService() != null && feed.binding.recyclerFeed.adapter != null }
         val shown = feed.binding.recyclerFeed.adapter!!.itemCount
         Robolectric.buildService(MyServiceUpload::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         StandIn.waitUntil { feed.binding.recyclerFeed.adapter!!.itemCount > shown }
