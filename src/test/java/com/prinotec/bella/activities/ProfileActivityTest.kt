@@ -176,9 +176,9 @@ class ProfileActivityTest {
         assertEquals(activity.getString(R.string.delete_pic_warning), sheet.findViewById<TextView>(R.id.txtDialogDesc).text.toString())
         sheet.findViewById<View>(R.id.txtSubmit).performClick()
 
-        StandIn.waitUntil { activity.binding.txtNoData.visibility == View.VISIBLE }
+        StandIn.waitUntil { list.visibility == View.GONE }
         assertTrue(rows("user_pics") { true }.isEmpty())
-        assertEquals(View.GONE, list.visibility)
+        assertEquals(View.VISIBLE, activity.binding.txtNoData.visibility)
     }
 
     /** Taps the camera icon given, picks "from library" and hands back a picture, then its crop. */
