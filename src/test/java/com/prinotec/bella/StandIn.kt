@@ -4,7 +4,9 @@ import android.os.Looper
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
+import com.prinotec.bella.activities.LoginActivity
 import com.prinotec.bella.webservices.WebUtility
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
@@ -29,5 +31,15 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** Logs a seed user in through LoginActivity, which stores the session (user_data, tokens) as the app does. */
+    fun logIn(email: String, password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().binding.edtEmail.setText(email)
+        login.get().binding.edtPassword.setText(password)
+        login.get().binding.btnLogin.performClick()
+        waitUntil { shadowOf(login.get()).peekNextStartedActivity() != null }
+        login.pause().stop().destroy()
     }
 }

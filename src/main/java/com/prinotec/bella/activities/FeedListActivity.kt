@@ -926,7 +926,9 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                                     setFeedList()
                                 } else {
 
-                                    feedListAdapter!!.notifyItemRangeInserted(size, listFeeds.size - 1)
+                                    // The footer row at size - 1 gives way to the new page.
+                                    feedListAdapter!!.notifyItemRemoved(size - 1)
+                                    feedListAdapter!!.notifyItemRangeInserted(size - 1, listFeeds.size - size + 1)
 
 
                                 }
@@ -1055,8 +1057,9 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_FILTER_COUNTRY) {
-                filterCountry = data!!.getStringExtra("selectedIds")!!
-                countryList = data.getStringArrayListExtra("countryList")!!
+                // Confirmed before its list loaded, the picker returns no selection.
+                filterCountry = data!!.getStringExtra("selectedIds") ?: return
+                countryList = data.getStringArrayListExtra("countryList") ?: return
 
                 if (countryList.isNotEmpty()) {
                     filterBinding.recyclerFilterCountry.visibility = View.VISIBLE
@@ -1069,7 +1072,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                     filterBinding.recyclerFilterCountry.adapter = filterCountryAdapter
                 }
             } else if (requestCode == REQUEST_FILTER_OWNER) {
-                filterOwnerIds = data!!.getStringExtra("selectedIds")!!
+                filterOwnerIds = data!!.getStringExtra("selectedIds") ?: return
                 if (filterOwnerIds.isNotEmpty()) {
                     filterBinding.imgOwner.setImageResource(R.drawable.ic_filter_check)
                 } else {
@@ -1981,6 +1984,8 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
     }
 
     fun isDisplayCountry(isShow: Boolean) {
+        // A removed chip leaves the filter too: the adapter removes it from this same list.
+        filterCountry = countryList.joinToString(",")
         if (isShow) {
             filterBinding.txtEmptyCountry.visibility = View.VISIBLE
             filterBinding.recyclerFilterCountry.visibility = View.GONE

@@ -1,0 +1,253 @@
+package com.prinotec.bella.activities
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.android.exoplayer2.Player
+import com.prinotec.bella.R
+import com.prinotec.bella.StandIn
+import com.prinotec.bella.activities.FeedScreens.addPost
+import com.prinotec.bella.activities.FeedScreens.clickMenu
+import com.prinotec.bella.activities.FeedScreens.frames
+import com.prinotec.bella.activities.FeedScreens.int
+import com.prinotec.bella.activities.FeedScreens.menuLabels
+import com.prinotec.bella.activities.FeedScreens.rows
+import com.prinotec.bella.activities.FeedScreens.snackbar
+import com.prinotec.bella.activities.FeedScreens.withText
+import com.prinotec.bella.databinding.RowFeedListingBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FeedListActivityTest {
+    private val server = StandIn.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openFeed(): FeedListActivity {
+        StandIn.logIn("anna@example.com", "anna123")
+        val feed = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
+        StandIn.waitUntil { count(feed) > 0 }
+        return feed
+    }
+
+    private fun count(feed: FeedListActivity) = feed.binding.recyclerFeed.adapter?.itemCount ?: 0
+
+    private fun row(feed: FeedListActivity, position: Int) = FeedScreens.row<RowFeedListingBinding>(feed.binding.recyclerFeed, position)
+
+    @Test
+    fun fb1_homeFeedShowsPosts() {
+        val feed = openFeed()
+        assertEquals(2, count(feed))
+        assertEquals("Mia found the sunniest spot again.", row(feed, 0).txtDesc.text.toString())
+        assertEquals("Ben Meyer", row(feed, 0).txtUserName.text.toString())
+        assertEquals("Morning walk in the park with Rex.", row(feed, 1).txtDesc.text.toString())
+    }
+
+    @Test
+    fun fb2_scrollingToTheEndLoadsTheNextPageAndRefreshReloadsTheFirst() {
+        for (i in 1..11) addPost(server, 500 + i, 2, "Old post $i", daysAgo = 10 + i)
+        val feed = openFeed()
+        assertEquals(10, count(feed))
+
+        feed.binding.nestedScroll.scrollTo(0, 100000)
+        FeedScreens.scrolled(feed.binding.nestedScroll)
+        StandIn.waitUntil { frames(); count(feed) == 13 }
+        assertEquals("Old post 11", row(feed, 12).txtDesc.text.toString())
+
+        addPost(server, 600, 2, "Fresh post", daysAgo = 0)
+        feed.sendBroadcast(Intent("com.prinotec.bella.refresh").setPackage(feed.packageName))
+        StandIn.waitUntil { count(feed) == 10 && row(feed, 0).txtDesc.text.toString() == "Fresh post" }
+    }
+
+    @Test
+    fun fb3_filterByPetTypeShowsOnlyThatSpecies() {
+        val feed = openFeed()
+        feed.imgTopCamera.performClick()
+        StandIn.waitUntil { (feed.filterBinding.recyclerFilterAnimal.adapter?.itemCount ?: 0) == 5 }
+        FeedScreens.clickRow(feed.filterBinding.recyclerFilterAnimal, "Cat")
+        feed.filterBinding.txtDone.performClick()
+
+        StandIn.waitUntil { count(feed) == 1 }
+        assertEquals("Mia found the sunniest spot again.", row(feed, 0).txtDesc.text.toString())
+    }
+
+    @Test
+    fun fb3_countryPickedOnTheFilterScreenFiltersTheFeed() {
+        addPost(server, 510, 2, "Mia in Paris", at = "48.8606,2.3376")
+        val feed = openFeed()
+        feed.imgTopCamera.performClick()
+        feed.filterBinding.lnrCountry.performClick()
+        val picker = FeedScreens.open(feed, SelectFilterActivity::class.java)
+        StandIn.waitUntil { (picker.binding.recyclerCountry.adapter?.itemCount ?: 0) == 20 }
+        FeedScreens.clickRow(picker.binding.recyclerCountry, "France")
+        picker.imgTopMap.performClick()
+        val result = shadowOf(picker)
+        shadowOf(feed).receiveResult(Intent(feed, SelectFilterActivity::class.java), result.resultCode, result.resultIntent)
+
+        feed.filterBinding.txtDone.performClick()
+        StandIn.waitUntil { count(feed) == 1 }
+        assertEquals("Mia in Paris", row(feed, 0).txtDesc.text.toString())
+    }
+
+    @Test
+    fun removingACountryChipDropsItFromTheFilter() {
+        addPost(server, 510, 2, "Mia in Paris", at = "48.8606,2.3376")
+        val feed = openFeed()
+        feed.imgTopCamera.performClick()
+        feed.filterBinding.lnrCountry.performClick()
+        val picked = Intent().putExtra("selectedIds", "Germany,France").putExtra("countryList", arrayListOf("Germany", "France"))
+        shadowOf(feed).receiveResult(shadowOf(feed).nextStartedActivity, android.app.Activity.RESULT_OK, picked)
+        FeedScreens.clickRow(feed.filterBinding.recyclerFilterCountry, "Germany")
+        feed.filterBinding.txtDone.performClick()
+
+        StandIn.waitUntil { count(feed) == 1 }
+        assertEquals("Mia in Paris", row(feed, 0).txtDesc.text.toString())
+    }
+
+    @Test
+    fun fb4_playVideoInlineThroughTheCacheProxy() {
+        addPost(server, 700, 2, "Mia chasing a laser", daysAgo = 0, video = "mia_laser.mp4")
+        val feed = openFeed()
+        val video = row(feed, 0)
+        video.imgPlay.performClick()
+
+        assertEquals(View.VISIBLE, video.videoView.visibility)
+        assertEquals(View.GONE, video.imgPlay.visibility)
+        StandIn.waitUntil { video.videoView.player?.playbackState == Player.STATE_READY }
+        assertTrue(video.videoView.player!!.playWhenReady)
+
+        video.imgPause.performClick()
+        assertEquals(View.GONE, video.videoView.visibility)
+        assertEquals(View.VISIBLE, video.imgPlay.visibility)
+    }
+
+    @Test
+    fun fb5_soundButtonPlaysThePostsSound() {
+        addPost(server, 701, 2, "Listen to Mia", daysAgo = 0, sound = "mia_meow.wav")
+        val feed = openFeed()
+        val url = server.baseUrl().substringBefore("api/") + "files/mia_meow.wav"
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(url), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0))
+        row(feed, 0).imgSound.performClick()
+        frames()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("00:04", dialog.findViewById<android.widget.TextView>(R.id.txtAudioLength).text.toString())
+        assertEquals(4000, dialog.findViewById<android.widget.SeekBar>(R.id.seekbarAudio).max)
+    }
+
+    @Test
+    fun fb10_shareSendsTheOwnersFeedLink() {
+        val feed = openFeed()
+        row(feed, 0).imgMore.performClick()
+        clickMenu(feed.getString(R.string.lable_share))
+
+        val chooser = shadowOf(feed).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Ben Meyer's feed", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("share/en/feed?id=92&type=0"))
+    }
+
+    @Test
+    fun fb11_followAndUnfollowThePostsAuthorFromTheMenu() {
+        val feed = openFeed()
+        row(feed, 0).imgMore.performClick()
+        assertEquals(listOf("Follow", "Share", "Report"), menuLabels())
+        clickMenu("Follow")
+        StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 && it.int("following_id") == 2 }.isNotEmpty() }
+        frames()
+
+        row(feed, 0).imgMore.performClick()
+        clickMenu("Unfollow")
+        StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 }.isEmpty() }
+    }
+
+    @Test
+    fun fb12_reportAPostWithAReason() {
+        val feed = openFeed()
+        row(feed, 0).imgMore.performClick()
+        clickMenu("Report")
+        val sheet = ShadowDialog.getLatestDialog()
+        val reason = sheet.findViewById<EditText>(R.id.edtReason)
+
+        reason.setText("   ")
+        sheet.findViewById<View>(R.id.txtSubmit).performClick()
+        assertEquals(feed.getString(R.string.please_enter_reason_to_report), snackbar(reason))
+        assertTrue(rows(server, "reports") { true }.isEmpty())
+
+        reason.setText("Spam")
+        sheet.findViewById<View>(R.id.txtSubmit).performClick()
+        StandIn.waitUntil { ShadowToast.getLatestToast() != null }
+        val report = rows(server, "reports") { true }.single()
+        assertEquals(92, report.int("target_id"))
+        assertEquals("Spam", report.get("reason").asString)
+        assertEquals(feed.getString(R.string.feed_reported), (ShadowToast.getLatestToast().view as android.widget.TextView).text)
+    }
+
+    @Test
+    fun fb13_deleteOwnPostAfterConfirming() {
+        val feed = openFeed()
+        row(feed, 1).imgMore.performClick()
+        assertEquals(listOf("Share", "Delete"), menuLabels())
+        clickMenu("Delete")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        StandIn.waitUntil { count(feed) == 1 }
+        assertTrue(rows(server, "feeds") { it.int("feed_id") == 91 }.isEmpty())
+        assertEquals("Post deleted successfully", snackbar(feed.binding.root))
+    }
+
+    @Test
+    fun cl1_likeAndUnlikeAPostFromItsRow() {
+        val feed = openFeed()
+        row(feed, 0).lnrLike.performClick()
+        frames()
+        assertEquals("1", row(feed, 0).txtLike.text.toString())
+        StandIn.waitUntil { rows(server, "likes") { it.int("user_id") == 1 && it.int("feed_id") == 92 }.size == 1 }
+
+        row(feed, 0).lnrLike.performClick()
+        frames()
+        assertEquals("0", row(feed, 0).txtLike.text.toString())
+        StandIn.waitUntil { rows(server, "likes") { true }.isEmpty() }
+    }
+
+    @Test
+    fun cl3_commentIconOpensTheLikesAndCommentsSheet() {
+        synchronized(server) {
+            server.rows("comments").add(FeedScreens.json("feed_comment_id" to 800, "feed_id" to 92, "feed_pics_id" to 0,
+                "parent_id" to 0, "user_id" to 2, "comment_text" to "Sunny!", "tagged_users" to "", "created_date" to 1))
+        }
+        val feed = openFeed()
+        row(feed, 0).lnrComment.performClick()
+        StandIn.waitUntil { shadowOf(feed).peekNextStartedActivityForResult() != null }
+
+        val sheet = FeedScreens.open(feed, CommentListActivity::class.java)
+        assertEquals(1, sheet.listComments.size)
+        assertEquals("Sunny!", sheet.listComments[0].comment_text)
+        assertEquals(View.VISIBLE, sheet.binding.rvCommentList.visibility)
+    }
+
+    @Test
+    fun guestTappingLikeIsAskedToLogIn() {
+        val feed = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
+        StandIn.waitUntil { count(feed) > 0 }
+        row(feed, 0).lnrLike.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit).performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(feed).nextStartedActivity.component!!.className)
+        assertFalse(rows(server, "likes") { true }.isNotEmpty())
+    }
+}
