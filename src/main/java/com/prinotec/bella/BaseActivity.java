@@ -42,6 +42,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -1010,7 +1011,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
                             intent.putExtra(Intent.EXTRA_TEXT, sharePost);
                             intent.setType("image/*");
                             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(BaseActivity.this, "com.prinotec.bella.MyFileProvider", file));
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             startActivity(Intent.createChooser(intent, "Share Via"));
                         }
                     } else {

@@ -40,6 +40,7 @@ object StandIn {
         login.get().binding.edtPassword.setText(password)
         login.get().binding.btnLogin.performClick()
         waitUntil { shadowOf(login.get()).peekNextStartedActivity() != null }
+        shadowOf(login.get()).nextStartedActivity // the feed it opens is the test's to start
         login.pause().stop().destroy()
     }
 }

@@ -21,8 +21,7 @@ class FeedLocationActivity : BaseActivity(), OnMapReadyCallback {
     private var longitude: Double = 0.0
 
     override fun setLayoutView() {
-        // The binding is inflated but not attached to lnrContainer here.
-        binding = ActivityFeedLocationBinding.inflate(layoutInflater, lnrContainer, false)
+        binding = ActivityFeedLocationBinding.inflate(layoutInflater, lnrContainer, true)
 
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
