@@ -202,8 +202,6 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
 
     override fun onClick(v: View) {
         (when (v.id) {
-            R.id.imgClose -> {
-            }
             R.id.imgSend -> {
                 // Only an empty field is rejected here. Whitespace-only text reaches
                 // callAddComment, where the text is trimmed before sending.
@@ -213,7 +211,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                     callAddComment()
                 }
             }
-            R.id.imgTransparent -> {
+            R.id.imgClose, R.id.imgTransparent -> {
                 // Closing always goes through slide_down's end listener, which sets the result and
                 // calls finish.
                 binding.lnrMainView.startAnimation(slide_down)
@@ -564,11 +562,11 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A follow change made on the profile screen is applied to the lists and recorded for this
         // screen's own result.
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PROFILE_DETAIL) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PROFILE_DETAIL && data != null) {
             if (data.hasExtra("followStatus")) {
                 val followStatus = data.getIntExtra("followStatus", 0)
                 listFollowStatus.put("" + profileUserId, "" + followStatus)
@@ -830,6 +828,12 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
         (this@CommentListActivity.mBottomSheetEditCommentDialog).contentView(view)
         (this@CommentListActivity.mBottomSheetEditCommentDialog).setCanceledOnTouchOutside(false)
         (this@CommentListActivity.mBottomSheetEditCommentDialog).setCancelable(false)
+        // Once the dialog is gone, mentions work in the main comment box again.
+        (this@CommentListActivity.mBottomSheetEditCommentDialog).setOnDismissListener {
+            isEditComment = false
+            mentions = Mentions.Builder(this, binding.edtComment).suggestionsListener(this).queryListener(this).build()
+            setupMentionsList()
+        }
         (this@CommentListActivity.mBottomSheetEditCommentDialog).show()
 
         // Set this only after the dialog is shown and before setupMentionsList. The mention

@@ -32,6 +32,7 @@ object FeedScreens {
     /** The data binding of a list row, after a layout pass. */
     fun <T : ViewDataBinding> row(list: RecyclerView, position: Int): T {
         frames()
+        list.scrollToPosition(position)
         list.requestLayout() // as a device does when the rows' pictures arrive
         frames()
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
