@@ -1101,8 +1101,10 @@ final class Api {
         List<JsonObject> adoptions = where("org_feeds", f -> i(f, "user_id") == owner);
         adoptions.sort(newest("org_feed_id"));
         int page = p.i("page");
-        return ok("", obj("feed", obj("count", feeds.size(), "data", page(feeds, page).stream().map(f -> feedOut(f, viewer)).collect(Collectors.toList())),
+        JsonObject out = ok("", obj("feed", obj("count", feeds.size(), "data", page(feeds, page).stream().map(f -> feedOut(f, viewer)).collect(Collectors.toList())),
                 "adoption_feed", obj("count", adoptions.size(), "data", page(adoptions, page).stream().map(f -> orgFeedOut(f, viewer)).collect(Collectors.toList()))));
+        out.addProperty("status_2", 1); // the app reads this reply's success from status_2
+        return out;
     }
 
     private JsonObject feedDetail(P p) {

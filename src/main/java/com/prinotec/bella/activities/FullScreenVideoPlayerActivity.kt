@@ -138,10 +138,8 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
                     .setOnClickListener {
                         exoPlayerVolume(false)
                     }
-
-                // onResume builds the player again after each pause, because releasePlayer1
+                // onResume builds the player, and again after each pause, because releasePlayer1
                 // releases it.
-                initializePlayer()
             }
     }
 
@@ -167,6 +165,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
         )
         // Passing false, false keeps the player's position and state instead of resetting them.
         simpleExoPlayer.prepare(defaultDataSourceFactory, false, false)
+        simpleExoPlayer.playWhenReady = true
         // A transparent shutter shows the background instead of black before the first frame.
         binding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         binding.playerView.player = simpleExoPlayer

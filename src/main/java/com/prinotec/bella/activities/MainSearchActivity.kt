@@ -257,16 +257,16 @@ class MainSearchActivity : BaseActivity() {
                                     totalFeedsCount = result.data.feed.count
                                     userList.addAll(result.data.users.data)
                                     if (userList.size > 0) userAdepter!!
-                                            .notifyItemChanged(0, userList.size)
+                                            .notifyItemRangeInserted(0, userList.size)
                                     petsList.addAll(result.data.pets.data)
                                     if (petsList.size > 0) petAdapter!!
-                                            .notifyItemChanged(0, petsList.size)
+                                            .notifyItemRangeInserted(0, petsList.size)
                                     feedList.addAll(result.data.feed.data)
                                     if (feedList.size > 0) feedAdapter!!
-                                            .notifyItemChanged(0, feedList.size)
+                                            .notifyItemRangeInserted(0, feedList.size)
                                 }
                                 else -> {
-                                    addDataInRV(result)
+                                    addDataInRV(result, type)
                                 }
                             }
                         } else {
@@ -290,31 +290,34 @@ class MainSearchActivity : BaseActivity() {
     }
 
     // Replaces the trailing loading placeholder with the next page of the selected tab
-    private fun addDataInRV(result: SearchListRequestResponse) {
-        // The branch follows the currently selected tab. The last element of that list must be the
-        // placeholder added by the matching loadMore call.
-        when (selectedVIEW) {
+    private fun addDataInRV(result: SearchListRequestResponse, type: Int) {
+        // The branch follows the request's type (1 users, 2 pets, 3 feeds). The last element of
+        // that list is the placeholder added by the matching loadMore call.
+        when (type) {
             USERS_VIEW -> {
                 // position is taken before the placeholder is removed. For example, 10 rows plus a
                 // placeholder gives 11.
                 val position = userList.size
                 userList.removeAt(userList.size - 1)
                 userList.addAll(result.data.users.data)
-                userAdepter!!.notifyItemChanged(position, userList.size)
+                userAdepter!!.notifyItemRemoved(position - 1)
+                userAdepter!!.notifyItemRangeInserted(position - 1, userList.size - position + 1)
                 isCalling = false
             }
             PETS_VIEW -> {
                 val position = petsList.size
                 petsList.removeAt(petsList.size - 1)
                 petsList.addAll(result.data.pets.data)
-                petAdapter!!.notifyItemChanged(position, petsList.size)
+                petAdapter!!.notifyItemRemoved(position - 1)
+                petAdapter!!.notifyItemRangeInserted(position - 1, petsList.size - position + 1)
                 isCalling = false
             }
             FEEDS_VIEW -> {
                 val position = feedList.size
                 feedList.removeAt(feedList.size - 1)
                 feedList.addAll(result.data.feed.data)
-                feedAdapter!!.notifyItemChanged(position, feedList.size)
+                feedAdapter!!.notifyItemRemoved(position - 1)
+                feedAdapter!!.notifyItemRangeInserted(position - 1, feedList.size - position + 1)
                 isCalling = false
             }
         }

@@ -206,7 +206,7 @@ class MyFeedActivity : BaseActivity() {
                     sendBroadcast(intent)
                 }
             }
-        } else if (requestCode == REQUEST_COMMENT_LIST_COMMON) {
+        } else if (requestCode == REQUEST_COMMENT_LIST_COMMON && data != null) {
             val commentCount = data?.getIntExtra("commentCount", 0)
             val likeCount = data?.getIntExtra("likeCount", 0)
             val isLiked = data?.getIntExtra("isLiked", 0)
@@ -219,7 +219,7 @@ class MyFeedActivity : BaseActivity() {
                 }
             }
 
-        } else if (requestCode == REQUEST_Email) {
+        } else if (requestCode == REQUEST_Email && resultCode == Activity.RESULT_OK) {
             // userData is reloaded from the stored JSON before acting, so the next guideline check
             // reads the saved state.
             val userInfoData = SharedPreferenceUtil.getString("user_data")
@@ -228,7 +228,7 @@ class MyFeedActivity : BaseActivity() {
             // intent.
             val current = data!!.getSerializableExtra("OrganizationFeedData") as OrganizationFeedData
             sendEmail(current)
-        } else if (requestCode == REQUEST_Call) {
+        } else if (requestCode == REQUEST_Call && resultCode == Activity.RESULT_OK) {
             val userInfoData = SharedPreferenceUtil.getString("user_data")
             userData = Gson().fromJson(userInfoData, LoginRequestResponse.UserData::class.java)
             // The feed comes back under the same key that clickOnCall put on the guidelines
@@ -381,7 +381,8 @@ class MyFeedActivity : BaseActivity() {
             // row is 11. After the removal the size is 10, so the new rows start at 10.
             val removeIndex = listAdoptionFeeds.size
             listAdoptionFeeds.addAll(data!!)
-            myAdoptionListAdapter!!.notifyItemRangeChanged(removeIndex, listAdoptionFeeds.size - 1)
+            myAdoptionListAdapter!!.notifyItemRemoved(removeIndex)
+            myAdoptionListAdapter!!.notifyItemRangeInserted(removeIndex, listAdoptionFeeds.size - removeIndex)
         } else {
             listAdoptionFeeds.addAll(data!!)
             // The list instance is passed as is. The later list changes in this class are followed
@@ -402,7 +403,8 @@ class MyFeedActivity : BaseActivity() {
             if (data != null) {
                 listFeeds.addAll(data)
             }
-            myFeedListAdapter!!.notifyItemRangeChanged(removeIndex, listFeeds.size - 1)
+            myFeedListAdapter!!.notifyItemRemoved(removeIndex)
+            myFeedListAdapter!!.notifyItemRangeInserted(removeIndex, listFeeds.size - removeIndex)
         } else {
             if (data != null) {
                 listFeeds.addAll(data)
@@ -425,7 +427,7 @@ class MyFeedActivity : BaseActivity() {
                     Utility.showProgress(mActivity)
                     val webServiceCaller = WebServiceCaller.getClient()
                     var callback: Call<CommentListRequestResponse>? = null
-                    callback = webServiceCaller?.getLikeCommentList(userId, "" + current.feed_id, null)
+                    callback = webServiceCaller?.getLikeCommentList(loginUserId, "" + current.feed_id, null)
                     callback!!.enqueue(object : Callback<CommentListRequestResponse> {
                         override fun onResponse(call: Call<CommentListRequestResponse>, response: Response<CommentListRequestResponse>) {
                             Utility.hideProgress()
@@ -436,7 +438,7 @@ class MyFeedActivity : BaseActivity() {
                                     intent.putExtra("feedId", current.feed_id)
                                     intent.putExtra("feedPicsId", 0)
                                     intent.putExtra("comments", getResponse as Serializable)
-                                    intent.putExtra("loginUserId", "" + userId)
+                                    intent.putExtra("loginUserId", "" + loginUserId)
                                     startActivityForResult(intent, REQUEST_COMMENT_LIST)
                                     overridePendingTransition(0, 0)
                                 } else showErrorAlert(getResponse.message)
@@ -542,7 +544,7 @@ class MyFeedActivity : BaseActivity() {
             } else {
                 Utility.showProgress(mActivity)
                 val webServiceCaller = WebServiceCaller.getClient()
-                val callback = webServiceCaller?.reportFeed(userId, current.feed_id, reason)
+                val callback = webServiceCaller?.reportFeed(loginUserId, current.feed_id, reason)
                 callback!!.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()
@@ -577,7 +579,7 @@ class MyFeedActivity : BaseActivity() {
             } else {
                 Utility.showProgress(mActivity)
                 val webServiceCaller = WebServiceCaller.getClient()
-                val callback = webServiceCaller?.followUnfollowUser(userId, current.user_id)
+                val callback = webServiceCaller?.followUnfollowUser(loginUserId, current.user_id)
                 callback!!.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()
@@ -615,7 +617,7 @@ class MyFeedActivity : BaseActivity() {
             } else {
                 Utility.showProgress(mActivity)
                 val webServiceCaller = WebServiceCaller.getClient()
-                val callback = webServiceCaller?.deleteFeed(userId, feedId)
+                val callback = webServiceCaller?.deleteFeed(loginUserId, feedId)
                 callback!!.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()
@@ -814,7 +816,7 @@ class MyFeedActivity : BaseActivity() {
             } else {
                 Utility.showProgress(mActivity)
                 val webServiceCaller = WebServiceCaller.getClient()
-                val callback = webServiceCaller?.reportOrgFeed(userId, current.org_feed_id, reason)
+                val callback = webServiceCaller?.reportOrgFeed(loginUserId, current.org_feed_id, reason)
                 callback?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()
@@ -864,7 +866,7 @@ class MyFeedActivity : BaseActivity() {
             } else {
                 Utility.showProgress(mActivity)
                 val webServiceCaller = WebServiceCaller.getClient()
-                val callback = webServiceCaller?.deleteAdoptionFeed(userId, adoptionFeedId)
+                val callback = webServiceCaller?.deleteAdoptionFeed(loginUserId, adoptionFeedId)
                 callback?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()

@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity() {
         for (i in 0 until feedDataList.size) {
             friendList.add(feedDataList[i]!!)
         }
-        listAdapter = NewFeedListAdapter(this, friendList, 3)
+        listAdapter = NewFeedListAdapter(this, feedDataList, 3)
         binding.rvFeedList.adapter = listAdapter
     }
 
@@ -294,15 +294,9 @@ class SearchActivity : BaseActivity() {
                                             binding.rvFeedGrid.visibility = View.VISIBLE
                                         }
                                         binding.lnrNoData.visibility = View.GONE
-                                        // Adapters are built once, on the first non-empty result.
-                                        // Later searches refresh the existing grid adapter
-                                        // instead.
-                                        if (gridAdapter == null || listAdapter == null) {
-                                            setAdapter()
-                                        } else {
-                                            gridAdapter?.refreshEvents(feedDataList as ArrayList<FeedData>)
-                                            listAdapter.notifyDataSetChanged()
-                                        }
+                                        // Both adapters are built over the new result, so the grid,
+                                        // the list and a delete all work on the same rows.
+                                        setAdapter()
                                     } else {
                                         binding.rvFeedList.visibility = View.GONE
                                         binding.rvFeedGrid.visibility = View.GONE

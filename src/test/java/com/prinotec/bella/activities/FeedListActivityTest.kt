@@ -242,6 +242,21 @@ class FeedListActivityTest {
     }
 
     @Test
+    fun cl10_tagsOfAPostOpenTheTaggedFriendsSheet() {
+        synchronized(server) { server.rows("feeds").first { it.int("feed_id") == 92 }.addProperty("tags", "3") }
+        val feed = openFeed()
+        row(feed, 0).lnrTags.performClick()
+        val tagged = FeedScreens.open(feed, TagFriendsActivity::class.java)
+        assertEquals("Tagged friends", tagged.binding.txtTagTitle.text.toString())
+        assertEquals(View.GONE, tagged.binding.llSearch.visibility)
+        val friend = FeedScreens.row<com.prinotec.bella.databinding.ItemFriendsBinding>(tagged.binding.recyclerFriends, 0)
+        assertEquals("Paws Shelter", friend.txtUserName.text.toString())
+
+        friend.imgProfile.performClick()
+        assertEquals(3, FeedScreens.started(tagged, ProfileActivity::class.java).getIntExtra("otherUserId", 0))
+    }
+
+    @Test
     fun guestTappingLikeIsAskedToLogIn() {
         val feed = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
         StandIn.waitUntil { count(feed) > 0 }

@@ -67,18 +67,21 @@ object FeedScreens {
     /** The message of the top snackbar shown in this window. */
     fun snackbar(root: View): String? = root.rootView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
-    /** Starts the screen the activity asked for, with the intent it sent. */
-    fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        val started = shadowOf(from)
-        var intent: Intent? = started.nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) intent = started.nextStartedActivity
-        var forResult = started.nextStartedActivityForResult
+    /** The intent with which the activity asked for that screen (other started intents are passed over). */
+    fun started(from: Activity, type: Class<out Activity>): Intent {
+        val shadow = shadowOf(from)
+        var intent: Intent? = shadow.nextStartedActivity
+        while (intent != null && intent.component?.className != type.name) intent = shadow.nextStartedActivity
+        var forResult = shadow.nextStartedActivityForResult
         while (intent == null && forResult != null) {
             if (forResult.intent.component?.className == type.name) intent = forResult.intent
-            forResult = started.nextStartedActivityForResult
+            forResult = shadow.nextStartedActivityForResult
         }
-        return Robolectric.buildActivity(type, intent!!).setup().get()
+        return intent!!
     }
+
+    /** Starts the screen the activity asked for, with the intent it sent. */
+    fun <T : Activity> open(from: Activity, type: Class<T>): T = Robolectric.buildActivity(type, started(from, type)).setup().get()
 
     /** Adds a post (type 1) of a seed user, with one picture, a video or a sound. */
     fun addPost(server: BellaServer, id: Int, userId: Int, text: String, daysAgo: Int = 1,
