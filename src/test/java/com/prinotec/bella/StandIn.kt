@@ -1,13 +1,22 @@
 package com.prinotec.bella
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.FileProvider
+import com.google.gson.Gson
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.requestResponse.LoginRequestResponse
+import org.robolectric.Robolectric
 import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
-import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinotec.bella.database.AppDatabase
+import java.util.concurrent.Executors
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
 object StandIn {
@@ -19,7 +28,41 @@ object StandIn {
         Utility.MAP_URL = server.mapUrl()
         // SharedPreferenceUtil keeps the preferences of the first test's application
         for (key in SharedPreferenceUtil.getAll().keys.toList()) SharedPreferenceUtil.removeKey(key)
+        // so does the upload queue (Room refuses the main thread)
+        val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
+        Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
+        // and FileProvider its roots, under the first test's folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        drainStartedActivities()
         return server
+    }
+
+    /** The S3 settings of master/getaws stored where the upload code reads them, as the splash screen stores them. */
+    fun storeAwsSettings() {
+        val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
+        SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), "AWS_DATA", aws)
+    }
+
+    /**
+     * Signs a seed user in as a user would on the log-in screen, with the S3 settings stored as the
+     * launcher screen stores them. Returns the user's id.
+     */
+    fun logIn(email: String, password: String): Int {
+        storeAwsSettings()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        drainStartedActivities() // the feed the log-in opened is not the test's business
+        return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
+    }
+
+    /** Forgets the screens started so far, so that a test reads only those its own steps start. */
+    fun drainStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        while (app.nextStartedActivityForResult != null) continue
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
@@ -31,16 +74,5 @@ object StandIn {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /** Logs a seed user in through LoginActivity, which stores the session (user_data, tokens) as the app does. */
-    fun logIn(email: String, password: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        login.get().binding.edtEmail.setText(email)
-        login.get().binding.edtPassword.setText(password)
-        login.get().binding.btnLogin.performClick()
-        waitUntil { shadowOf(login.get()).peekNextStartedActivity() != null }
-        shadowOf(login.get()).nextStartedActivity // the feed it opens is the test's to start
-        login.pause().stop().destroy()
     }
 }
