@@ -100,6 +100,7 @@ class FeedDetailActivity : BaseActivity(), CacheListener {
         // still requested.
         val extras = intent.extras!!
         feedId = extras.getInt("EXTRA_FEED_ID")
+        feedPosition = extras.getInt("EXTRA_POSITIONS") // the tapped picture, scrolled to once loaded
         callGetFeedDetails()
     }
 

@@ -1578,6 +1578,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
 
                                 intent.putExtra("isFollowStatusUpdate", true)
                                 SharedPreferenceUtil.putValue("isFollowStatusUpdate", true)
+                                SharedPreferenceUtil.putValue("feedPosition", position) // the row onResume applies it to
                                 // This broadcast carries none of the extras the receiver in
                                 // registerReceiver checks for. This screen's own receiver
                                 // therefore leaves the list alone, and updateFollowStatus below

@@ -60,6 +60,23 @@ class FeedDetailActivityTest {
     }
 
     @Test
+    fun detailScrollsToThePictureTappedInTheRow() {
+        synchronized(server) {
+            for (id in 97..98) server.rows("feed_pics").add(FeedScreens.json("feed_pics_id" to id, "feed_id" to 91, "is_photo" to 1,
+                "feed_photo" to "post_walk.png", "is_main" to 0))
+        }
+        StandIn.logIn("anna@example.com", "anna123")
+        val intent = Intent().putExtra("EXTRA_FEED_ID", 91).putExtra("EXTRA_POSITIONS", 2)
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        StandIn.waitUntil { detail.feedData != null }
+        repeat(100) { frames(16); detail.binding.nestedScroll.computeScroll() } // a device's draw passes run the smooth scroll
+        val media = detail.binding.recyclerViewFeedMedia
+        val scroll = detail.binding.nestedScroll
+        val end = scroll.getChildAt(0).height - scroll.height
+        assertEquals(minOf((media.y + media.getChildAt(2).y).toInt(), end), scroll.scrollY)
+    }
+
+    @Test
     fun fb8_locationButtonShowsThePostOnAMap() {
         val detail = openDetail()
         detail.imgTopSearch.performClick()

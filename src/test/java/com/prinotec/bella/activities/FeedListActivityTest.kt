@@ -36,9 +36,12 @@ class FeedListActivityTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<FeedListActivity>
+
     private fun openFeed(): FeedListActivity {
         StandIn.logIn("anna@example.com", "anna123")
-        val feed = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FeedListActivity::class.java).setup()
+        val feed = screen.get()
         StandIn.waitUntil { count(feed) > 0 }
         return feed
     }
@@ -164,14 +167,18 @@ class FeedListActivityTest {
 
     @Test
     fun fb11_followAndUnfollowThePostsAuthorFromTheMenu() {
+        addPost(server, 510, 3, "Milo says hello", daysAgo = 0)
         val feed = openFeed()
-        row(feed, 0).imgMore.performClick()
+        row(feed, 1).imgMore.performClick()
         assertEquals(listOf("Follow", "Share", "Report"), menuLabels())
         clickMenu("Follow")
         StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 && it.int("following_id") == 2 }.isNotEmpty() }
+        screen.pause().resume() // back from another screen: the change is applied to the row it was made on
         frames()
-
         row(feed, 0).imgMore.performClick()
+        assertEquals("Follow", menuLabels().first())
+
+        row(feed, 1).imgMore.performClick()
         clickMenu("Unfollow")
         StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 }.isEmpty() }
     }
