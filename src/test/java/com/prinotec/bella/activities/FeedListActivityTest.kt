@@ -106,6 +106,37 @@ class FeedListActivityTest {
     }
 
     @Test
+    fun fb3_nearbyFilterShowsPostsAroundTheDevice() {
+        addPost(server, 510, 2, "Mia in Paris", at = "48.8606,2.3376")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+        here.latitude = 48.85
+        here.longitude = 2.35
+        here.time = System.currentTimeMillis()
+        val locations = app.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(here)
+        val feed = openFeed()
+        feed.imgTopCamera.performClick()
+        feed.filterBinding.rangeSeekBar.progress = 20
+        feed.filterBinding.txtDone.performClick()
+
+        StandIn.waitUntil { count(feed) == 1 }
+        assertEquals("Mia in Paris", row(feed, 0).txtDesc.text.toString())
+    }
+
+    @Test
+    fun nearbyFilterWithoutALocationAsksForIt() {
+        val feed = openFeed()
+        feed.imgTopCamera.performClick()
+        feed.filterBinding.rangeSeekBar.progress = 20
+        feed.filterBinding.txtDone.performClick()
+        assertEquals(feed.getString(R.string.please_enable_location_for_nearby_filter), snackbar(feed.filterBinding.txtCancel))
+        assertEquals(2, count(feed))
+    }
+
+    @Test
     fun removingACountryChipDropsItFromTheFilter() {
         addPost(server, 510, 2, "Mia in Paris", at = "48.8606,2.3376")
         val feed = openFeed()
