@@ -84,6 +84,11 @@ class FeedDetailActivityTest {
         assertEquals("52.5163", map.intent.getStringExtra("latitude"))
         assertEquals("Unter den Linden 77, 10117 Berlin, Germany", map.intent.getStringExtra("address"))
         assertTrue(map.findViewById<View>(R.id.map).isAttachedToWindow)
+        var shown: com.google.android.gms.maps.GoogleMap? = null
+        (map.supportFragmentManager.findFragmentById(R.id.map) as com.google.android.gms.maps.SupportMapFragment).getMapAsync { shown = it }
+        frames()
+        assertEquals(52.5163, shown!!.cameraPosition.target.latitude, 1e-6)
+        assertEquals(14f, shown!!.cameraPosition.zoom)
     }
 
     @Test
@@ -124,12 +129,11 @@ class FeedDetailActivityTest {
         viewer.binding.imgMore.performClick()
         clickMenu(viewer.getString(R.string.lable_share))
 
-        StandIn.waitUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+        val send = FeedScreens.shared(viewer)
         val link = rows(server, "links") { it.int("feed_id") == 91 }.single()
         val clip = (viewer.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.endsWith("l/" + link.get("code").asString))
         assertEquals(viewer.getString(R.string.caption_test), ShadowToast.getTextOfLatestToast())
-        val send = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)
         val image = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", image.scheme)

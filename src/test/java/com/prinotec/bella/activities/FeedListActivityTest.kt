@@ -143,7 +143,7 @@ class FeedListActivityTest {
         feed.imgTopCamera.performClick()
         feed.filterBinding.lnrCountry.performClick()
         val picked = Intent().putExtra("selectedIds", "Germany,France").putExtra("countryList", arrayListOf("Germany", "France"))
-        shadowOf(feed).receiveResult(shadowOf(feed).nextStartedActivity, android.app.Activity.RESULT_OK, picked)
+        shadowOf(feed).receiveResult(FeedScreens.started(feed, SelectFilterActivity::class.java), android.app.Activity.RESULT_OK, picked)
         FeedScreens.clickRow(feed.filterBinding.recyclerFilterCountry, "Germany")
         feed.filterBinding.txtDone.performClick()
 
@@ -190,8 +190,7 @@ class FeedListActivityTest {
         row(feed, 0).imgMore.performClick()
         clickMenu(feed.getString(R.string.lable_share))
 
-        val chooser = shadowOf(feed).nextStartedActivity
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = FeedScreens.shared(feed)
         assertEquals("Ben Meyer's feed", send.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("share/en/feed?id=92&type=0"))
     }
@@ -271,7 +270,6 @@ class FeedListActivityTest {
         }
         val feed = openFeed()
         row(feed, 0).lnrComment.performClick()
-        StandIn.waitUntil { shadowOf(feed).peekNextStartedActivityForResult() != null }
 
         val sheet = FeedScreens.open(feed, CommentListActivity::class.java)
         assertEquals(1, sheet.listComments.size)
@@ -300,7 +298,7 @@ class FeedListActivityTest {
         StandIn.waitUntil { count(feed) > 0 }
         row(feed, 0).lnrLike.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit).performClick()
-        assertEquals(SplashActivity::class.java.name, shadowOf(feed).nextStartedActivity.component!!.className)
+        assertTrue(FeedScreens.started(feed, SplashActivity::class.java).getBooleanExtra("isFrom", false))
         assertFalse(rows(server, "likes") { true }.isNotEmpty())
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bellastub.BellaServer
 import com.google.gson.JsonObject
 import com.prinotec.bella.R
+import com.prinotec.bella.StandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,17 +68,35 @@ object FeedScreens {
     /** The message of the top snackbar shown in this window. */
     fun snackbar(root: View): String? = root.rootView.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
-    /** The intent with which the activity asked for that screen (other started intents are passed over). */
+    /** The intent with which the activity asked for that screen, once it has (other started intents are passed over). */
     fun started(from: Activity, type: Class<out Activity>): Intent {
         val shadow = shadowOf(from)
-        var intent: Intent? = shadow.nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) intent = shadow.nextStartedActivity
-        var forResult = shadow.nextStartedActivityForResult
-        while (intent == null && forResult != null) {
-            if (forResult.intent.component?.className == type.name) intent = forResult.intent
-            forResult = shadow.nextStartedActivityForResult
+        var found: Intent? = null
+        StandIn.waitUntil {
+            while (found == null) {
+                val intent = shadow.nextStartedActivity ?: break
+                if (intent.component?.className == type.name) found = intent
+            }
+            while (found == null) {
+                val intent = shadow.nextStartedActivityForResult?.intent ?: break
+                if (intent.component?.className == type.name) found = intent
+            }
+            found != null
         }
-        return intent!!
+        return found!!
+    }
+
+    /** What the activity handed to the system's share chooser, once it has. */
+    fun shared(from: Activity): Intent {
+        var chooser: Intent? = null
+        StandIn.waitUntil {
+            while (chooser == null) {
+                val intent = shadowOf(from).nextStartedActivity ?: break
+                if (intent.action == Intent.ACTION_CHOOSER) chooser = intent
+            }
+            chooser != null
+        }
+        return chooser!!.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
 
     /** Starts the screen the activity asked for, with the intent it sent. */

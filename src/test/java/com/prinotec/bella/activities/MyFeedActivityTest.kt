@@ -60,7 +60,6 @@ class MyFeedActivityTest {
         StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 && it.int("following_id") == 2 }.size == 1 }
 
         post(screen, 0).lnrComment.performClick()
-        StandIn.waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val sheet = FeedScreens.started(screen, CommentListActivity::class.java)
         assertEquals("1", sheet.getStringExtra("loginUserId"))
     }
