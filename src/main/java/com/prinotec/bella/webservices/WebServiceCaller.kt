@@ -1,5 +1,7 @@
 package com.prinotec.bella.webservices
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.model.DynamicLinkResponse
@@ -1412,6 +1414,8 @@ object WebServiceCaller {
                             .build()
                     )
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // callbacks on the main thread, as Retrofit does by itself only on a device
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
                 // retrofit.create returns a proxy whose methods hand back unstarted Calls. Nothing
                 // goes over the network until execute() or enqueue() runs, and each Call can run
@@ -1465,6 +1469,8 @@ object WebServiceCaller {
                             .build()
                     )
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    // callbacks on the main thread, as Retrofit does by itself only on a device
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
                 // The proxy accepts only the methods declared in BellaMapApiInterface, all
                 // resolved against the map host.
