@@ -1,11 +1,18 @@
 package com.prinotec.bella
 
+import android.app.Activity
+import android.app.Service
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import bellastub.BellaServer
+import com.google.gson.Gson
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
+import com.prinotec.bella.requestResponse.LoginRequestResponse
 import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +43,41 @@ object StandIn {
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Stores what the Splash and Login screens store for a seed user (AWS settings, the JWT of
+     * user/generate-safe with its credentials, user_data of user/login), through the app's client.
+     */
+    fun logIn(email: String, password: String): LoginRequestResponse.UserData {
+        val client = WebServiceCaller.getClient()
+        storeAwsSettings()
+        SharedPreferenceUtil.putValue("user_email", email)
+        SharedPreferenceUtil.putValue("user_password", password)
+        SharedPreferenceUtil.putValue("jwtToken", client.getJWTToken(email, password).execute().body()!!.data)
+        val user = client.login(email, password, "", 0, "", "", "android").execute().body()!!.getData()
+        SharedPreferenceUtil.putValue("user_data", Gson().toJson(user))
+        return user
+    }
+
+    /** Clicks the item with this label in the popup menu shown last (zawadz88 popupMenu). */
+    fun clickMenuItem(label: String) {
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == label }.performClick()
+    }
+
+    /** The text of the alert bar (BaseActivity's showErrorAlert, showInfoAlert, ...) on the screen, or null. */
+    fun alertText(screen: Activity): String? = screen.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    /** Runs the services the app started (Robolectric only records startService), as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun runStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent)
+            service.create().startCommand(0, 1)
         }
     }
 }

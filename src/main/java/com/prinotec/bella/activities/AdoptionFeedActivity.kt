@@ -436,9 +436,7 @@ class AdoptionFeedActivity : BaseActivity() {
                                     totalCount = getOrganizationsFeedData.total_count
                                     setOrgData(getOrganizationsFeedData.data)
                                 } else {
-                                    // When the status is not 1, the alert shows the HTTP status
-                                    // message rather than a message from the body.
-                                    showErrorAlert(response.message())
+                                    showErrorAlert(getOrganizationsFeedData.message)
                                 }
                             } else {
                                 showErrorAlert(response.message())
