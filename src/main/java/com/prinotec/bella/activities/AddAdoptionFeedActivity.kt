@@ -613,7 +613,7 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 // Only the first selected type is used. The subtype is reset because it belongs to
                 // the previous type.
                 selectedPetType = data!!.getSerializableExtra("addedPet") as ArrayList<PetTypeData>
-                typeId = selectedPetType[0].pet_type_id
+                typeId = "" + selectedPetType[0].id
                 binding.edtCategory.setText(selectedPetType[0].name)
                 binding.edtSubCategory.setText("")
                 subTypeId = 0
@@ -1002,6 +1002,8 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 if (isMyServiceRunning(MyServiceUpload::class.java)) {
                     BaseActivity.pendingPostCount += 1
                 }
+                // The callers reload their list (a new post) or take the post back (an edit)
+                setResult(RESULT_OK, Intent().putExtra("orgFeedData", organizationFeedData))
 
                 // When offline, the network alert stays visible for 1.5 s before the screen
                 // closes.

@@ -23,6 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
+/** The views of a row of the feed, laid out. */
+internal fun row(screen: AdoptionFeedActivity, position: Int): ItemAdoptionRowBinding {
+    screen.binding.rvAdoption.measure(0, 0)
+    screen.binding.rvAdoption.layout(0, 0, 1080, 4000)
+    return (screen.binding.rvAdoption.findViewHolderForAdapterPosition(position) as AdoptionFeedListAdapter.ViewHolder).binding
+}
+
 @RunWith(RobolectricTestRunner::class)
 class AdoptionFeedActivityTest {
     private val server = StandIn.start()
@@ -35,12 +42,6 @@ class AdoptionFeedActivityTest {
         val screen = Robolectric.buildActivity(AdoptionFeedActivity::class.java).setup().get()
         StandIn.waitUntil { screen.binding.rvAdoption.adapter != null }
         return screen
-    }
-
-    private fun row(screen: AdoptionFeedActivity, position: Int): ItemAdoptionRowBinding {
-        screen.binding.rvAdoption.measure(0, 0)
-        screen.binding.rvAdoption.layout(0, 0, 1080, 4000)
-        return (screen.binding.rvAdoption.findViewHolderForAdapterPosition(position) as AdoptionFeedListAdapter.ViewHolder).binding
     }
 
     /** AD1: the adoption feed of the server (the shelter's Milo) is listed. */
