@@ -753,12 +753,10 @@ class MemoriamActivity : BaseActivity() {
                         if (response.isSuccessful) {
                             val successRequestResponse = response.body()!!
                             if (successRequestResponse.status == 1) {
-                                // The state sent to setFollowData comes from isFollow, not from
-                                // the row's is_following.
-                                if (isFollow == 1) {
+                                // The row's is_following is the state the request toggled.
+                                if (listMemoriam[position].is_following == 1) {
                                     memoriamListAdapter!!.setFollowData(0, userId)
                                 } else {
-                                    isFollow = 1
                                     memoriamListAdapter!!.setFollowData(1, userId)
                                 }
                             } else {
