@@ -316,7 +316,8 @@ class MemoriamActivity : BaseActivity() {
         setBottomMenu(1)
         txtTopTitle.text = getString(R.string.memoriam)
         imgTopCamera.setImageResource(R.drawable.svg_plush)
-        imgTopCamera.visibility = View.VISIBLE
+        // Users with user_type 2 keep the add-post button hidden (setLayoutView, which runs first)
+        imgTopCamera.visibility = if (loginUserId != 0 && userData.user_type == 2) View.GONE else View.VISIBLE
         imgTopSearch.visibility = View.VISIBLE
 
         registerReceiver()

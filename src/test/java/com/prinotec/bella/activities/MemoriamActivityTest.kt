@@ -1,7 +1,11 @@
 package com.prinotec.bella.activities
 
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -20,15 +24,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MemoriamActivityTest {
     private val server = StandIn.start()
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun stop() = server.stop()
@@ -173,5 +180,64 @@ class MemoriamActivityTest {
         assertEquals(screen.getString(R.string.feed_delete_success), ShadowToast.getTextOfLatestToast())
         assertEquals(MemoriamActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         synchronized(server) { assertFalse(server.rows("feeds").any { it["feed_id"].asInt == 97 }) }
+    }
+
+    /**
+     * MM9/PT10: "+" opens the memorial form; the memorial (a photo in the third frame, Rex, the dates) goes
+     * through the upload queue (S3, then feed/post-feed type 2) and the wall shows it.
+     */
+    @Test
+    fun mm9_addMemorialThroughTheUploadQueue() {
+        val wall = open()
+        val screen = wall.get()
+        screen.imgTopCamera.performClick()
+        val opened = shadowOf(screen).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(AddBelovedPetsActivity::class.java, opened).setup()
+        val add = form.get()
+        StandIn.waitUntil { add.binding.recyclerFrames.adapter?.itemCount == 3 }
+        add.binding.recyclerFrames.measure(0, 0)
+        add.binding.recyclerFrames.layout(0, 0, 4000, 400)
+        add.binding.recyclerFrames.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        add.binding.imgAddCameraCenter.performClick()
+        val photo = File(app.filesDir, "rex.jpg").apply { writeBytes("rex".toByteArray()) }
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("PATH", photo.path).putExtra("TYPE", 3))
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, ImageCropActivity.REQUEST_CROP_IMAGE, Intent().putExtra("data", Uri.fromFile(photo).toString()))
+        add.binding.etbirthDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2012, 4, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.waitUntil { add.binding.etbirthDate.text!!.isNotEmpty() }
+        add.binding.etdeathDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 0, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandIn.waitUntil { add.binding.etdeathDate.text!!.isNotEmpty() }
+        add.binding.edtDesc.setText("Rex, the best friend.")
+        add.binding.txtPost.performClick()
+        StandIn.waitUntil { add.isFinishing }
+        form.pause().stop().destroy()
+        shadowOf(screen).receiveResult(opened, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+
+        wall.pause().resume()
+        StandIn.waitUntil { shadowOf(app).peekNextStartedService() != null }
+        StandIn.runStartedServices()
+        StandIn.waitUntil { list(screen).adapter!!.itemCount == 2 }
+        assertEquals("Rex, the best friend.", memorial(screen).description)
+        val posted = synchronized(server) { server.rows("feeds").first { it["description"].asString == "Rex, the best friend." } }
+        assertEquals(listOf(2, 20, 62), listOf("type", "pet_id", "memoriam_photo_frame_id").map { posted[it].asInt })
+        assertEquals(listOf(1335830400L, 1705276800L), listOf(posted["date_of_birth"].asLong, posted["date_of_death"].asLong))
+        val picture = synchronized(server) { server.rows("feed_pics").single { it["feed_id"] == posted["feed_id"] } }
+        assertEquals("rex", String(server.file(picture["feed_photo"].asString)!!))
+    }
+
+    /** Guests see the wall but must log in for "mine" and "+"; organisations get no "+". */
+    @Test
+    fun onlyLoggedInOwnersAddMemorials() {
+        val guest = Robolectric.buildActivity(MemoriamActivity::class.java).setup().get()
+        StandIn.waitUntil { list(guest).adapter?.itemCount == 1 }
+        guest.imgTopCamera.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(null, shadowOf(guest).nextStartedActivity)
+
+        val shelter = open("paws@example.com", "paws123").get()
+        assertEquals(View.GONE, shelter.imgTopCamera.visibility)
     }
 }
