@@ -3,18 +3,24 @@ package com.prinotec.bella
 import android.app.Activity
 import android.app.Service
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
-import bellastub.BellaServer
+import androidx.core.content.FileProvider
 import com.google.gson.Gson
+import com.prinotec.bella.activities.LoginActivity
+import com.prinotec.bella.requestResponse.LoginRequestResponse
+import org.robolectric.Robolectric
+import bellastub.BellaServer
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
-import com.prinotec.bella.requestResponse.LoginRequestResponse
 import com.prinotec.bella.webservices.WebServiceCaller
 import com.prinotec.bella.webservices.WebUtility
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.prinotec.bella.database.AppDatabase
+import java.util.concurrent.Executors
 
 /** Test helper: the stand-in API server the app talks to, and waiting for the app's background work. */
 object StandIn {
@@ -26,6 +32,12 @@ object StandIn {
         Utility.MAP_URL = server.mapUrl()
         // SharedPreferenceUtil keeps the preferences of the first test's application
         for (key in SharedPreferenceUtil.getAll().keys.toList()) SharedPreferenceUtil.removeKey(key)
+        // so does the upload queue (Room refuses the main thread)
+        val queue = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).addPostDao()
+        Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
+        // and FileProvider its roots, under the first test's folders
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        drainStartedActivities()
         return server
     }
 
@@ -33,6 +45,30 @@ object StandIn {
     fun storeAwsSettings() {
         val aws = WebServiceCaller.getClient().getAWSInfo().execute().body()!!.data
         SharedPreferenceUtil.setAWSData(RuntimeEnvironment.getApplication(), "AWS_DATA", aws)
+    }
+
+    /**
+     * Signs a seed user in as a user would on the log-in screen, with the S3 settings stored as the
+     * launcher screen stores them. Returns the user's id.
+     */
+    fun logIn(email: String, password: String): Int {
+        storeAwsSettings()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = screen.get()
+        login.findViewById<EditText>(R.id.edtEmail).setText(email)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        screen.pause().stop().destroy() // it finished; left resumed, it would still get the upload service's broadcasts
+        drainStartedActivities() // the feed the log-in opened is not the test's business
+        return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
+    }
+
+    /** Forgets the screens started so far, so that a test reads only those its own steps start. */
+    fun drainStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) continue
+        while (app.nextStartedActivityForResult != null) continue
     }
 
     /** Runs the main looper until the condition holds (network replies and AsyncTasks land there). */
@@ -46,28 +82,13 @@ object StandIn {
         }
     }
 
-    /**
-     * Stores what the Splash and Login screens store for a seed user (AWS settings, the JWT of
-     * user/generate-safe with its credentials, user_data of user/login), through the app's client.
-     */
-    fun logIn(email: String, password: String): LoginRequestResponse.UserData {
-        val client = WebServiceCaller.getClient()
-        storeAwsSettings()
-        SharedPreferenceUtil.putValue("user_email", email)
-        SharedPreferenceUtil.putValue("user_password", password)
-        SharedPreferenceUtil.putValue("jwtToken", client.getJWTToken(email, password).execute().body()!!.data)
-        val user = client.login(email, password, "", 0, "", "", "android").execute().body()!!.getData()
-        SharedPreferenceUtil.putValue("user_data", Gson().toJson(user))
-        return user
-    }
-
     /** Clicks the item with this label in the popup menu shown last (zawadz88 popupMenu). */
     fun clickMenuItem(label: String) {
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
         (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == label }.performClick()
     }
 
-    /** The text of the alert bar (BaseActivity's showErrorAlert, showInfoAlert, ...) on the screen, or null. */
+    /** The text of the alert bar (BaseActivity's showErrorAlert, showInfoAlert, ...) on the screen now, or null. */
     fun alertText(screen: Activity): String? = screen.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
     /** Runs the services the app started (Robolectric only records startService), as the system would. */

@@ -5,12 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.database.AppDatabase
 import com.prinotec.bella.database.entities.AddPost
 import com.prinotec.bella.model.PetInfo
+import com.prinotec.bella.requestResponse.LoginRequestResponse
 import com.prinotec.bella.webservices.WebServiceCaller
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,7 +115,8 @@ class AddAdoptionFeedActivityTest {
     /** AD8: a sitting request for the owner's pet (its photo fetched), daily on Mondays 9 to 18, queued as api_type 4. */
     @Test
     fun ad8_createSittingRequest() {
-        val rex = StandIn.logIn("anna@example.com", "anna123").pets[0]
+        StandIn.logIn("anna@example.com", "anna123")
+        val rex = Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).pets[0]
         val pet = PetInfo().apply {
             name = rex.name; gender = rex.gender; age = rex.age; breed = rex.breed; pet_photo = rex.pet_photo
             pet_type_id = rex.pet_type.id; pet_subtype_id = rex.pet_subtype.id; subtype_name = rex.pet_subtype.subtype_name
