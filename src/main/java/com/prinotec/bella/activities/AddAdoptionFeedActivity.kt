@@ -1002,8 +1002,8 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 if (isMyServiceRunning(MyServiceUpload::class.java)) {
                     BaseActivity.pendingPostCount += 1
                 }
-                // The callers reload their list (a new post) or take the post back (an edit)
-                setResult(RESULT_OK, Intent().putExtra("orgFeedData", organizationFeedData))
+                // An edit goes back to its caller; a new post shows once the upload's refresh reloads the lists
+                if (intent.hasExtra("isEdited")) setResult(RESULT_OK, Intent().putExtra("orgFeedData", organizationFeedData))
 
                 // When offline, the network alert stays visible for 1.5 s before the screen
                 // closes.
