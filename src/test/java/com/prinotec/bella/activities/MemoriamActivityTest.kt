@@ -97,7 +97,8 @@ class MemoriamActivityTest {
         val comments = Robolectric.buildActivity(CommentListActivity::class.java, opened).setup().get()
         comments.binding.edtComment.setText("Rest well, Oscar.")
         comments.binding.imgSend.performClick()
-        StandIn.waitUntil { synchronized(server) { server.rows("comments").any { it["feed_id"].asInt == 97 } } }
+        StandIn.waitUntil { comments.commentAdapter?.itemCount == 1 }
+        synchronized(server) { assertEquals("Rest well, Oscar.", server.rows("comments").single { it["feed_id"].asInt == 97 }["comment_text"].asString) }
         comments.onBackPressed()
         StandIn.waitUntil { comments.isFinishing }
         shadowOf(screen).receiveResult(opened, shadowOf(comments).resultCode, shadowOf(comments).resultIntent)
