@@ -1364,7 +1364,8 @@ final class Api {
         int type = p.i("feed_type") == 0 ? 1 : p.i("feed_type");
         return orgFeedList(where("org_feeds", f -> i(f, "feed_type") == type && user(i(f, "user_id")) != null
                 && !hidden(viewer, i(f, "user_id")) && contains(s(f, "name") + " " + s(f, "breed") + " " + s(f, "description")
-                + " " + s(f, "location") + " " + s(find("pet_types", "id", i(f, "pet_type_id")), "name"), p.s("keyword"))), p.i("page"), viewer);
+                + " " + s(f, "location") + " " + s(find("pet_types", "id", i(f, "pet_type_id")), "name")
+                + " " + s(find("pet_subtypes", "pet_subtype_id", i(f, "pet_subtype_id")), "subtype_name"), p.s("keyword"))), p.i("page"), viewer);
     }
 
     private JsonObject orgProfileFeeds(P p) {
