@@ -75,6 +75,20 @@ class AdoptionFeedActivityTest {
         assertEquals(Uri.parse("tel:4930111222333"), dial.data)
     }
 
+    /** AD1's paging: with the end of page 1 (10 posts) in sight, page 2 comes behind a loading row. */
+    @Test
+    fun nextPageLoadsNearTheEnd() {
+        synchronized(server) {
+            for (n in 1..11) server.rows("org_feeds").add(JsonParser.parseString("""{"org_feed_id": ${200 + n}, "user_id": 3, "feed_type": 1, "name": "Pup $n"}""").asJsonObject)
+        }
+        val screen = open()
+        screen.binding.rvAdoption.scrollToPosition(9)
+        row(screen, 9)
+        StandIn.waitUntil { screen.orgFeedList.size == 12 }
+        assertEquals(listOf("Milo") + (11 downTo 1).map { "Pup $it" }, screen.orgFeedList.map { it!!.petName })
+        assertEquals(12, screen.binding.rvAdoption.adapter!!.itemCount)
+    }
+
     /** AD2: the sitting tab lists sitting requests; an owner gets the "+" that opens the pet screen (AD8). */
     @Test
     fun ad2_sittingFeedShowsRequests() {
