@@ -1,8 +1,12 @@
 package com.prinotec.bella
 
+import android.app.Activity
+import android.app.Service
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.gson.Gson
 import com.prinotec.bella.activities.LoginActivity
@@ -49,11 +53,13 @@ object StandIn {
      */
     fun logIn(email: String, password: String): Int {
         storeAwsSettings()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = screen.get()
         login.findViewById<EditText>(R.id.edtEmail).setText(email)
         login.findViewById<EditText>(R.id.edtPassword).setText(password)
         login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
+        screen.pause().stop().destroy() // it finished; left resumed, it would still get the upload service's broadcasts
         drainStartedActivities() // the feed the log-in opened is not the test's business
         return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
     }
@@ -73,6 +79,26 @@ object StandIn {
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
+        }
+    }
+
+    /** Clicks the item with this label in the popup menu shown last (zawadz88 popupMenu). */
+    fun clickMenuItem(label: String) {
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { (it as? TextView)?.text == label }.performClick()
+    }
+
+    /** The text of the alert bar (BaseActivity's showErrorAlert, showInfoAlert, ...) on the screen now, or null. */
+    fun alertText(screen: Activity): String? = screen.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    /** Runs the services the app started (Robolectric only records startService), as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun runStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            val service = Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent)
+            service.create().startCommand(0, 1)
         }
     }
 }

@@ -316,7 +316,8 @@ class MemoriamActivity : BaseActivity() {
         setBottomMenu(1)
         txtTopTitle.text = getString(R.string.memoriam)
         imgTopCamera.setImageResource(R.drawable.svg_plush)
-        imgTopCamera.visibility = View.VISIBLE
+        // Users with user_type 2 keep the add-post button hidden (setLayoutView, which runs first)
+        imgTopCamera.visibility = if (loginUserId != 0 && userData.user_type == 2) View.GONE else View.VISIBLE
         imgTopSearch.visibility = View.VISIBLE
 
         registerReceiver()
@@ -753,12 +754,10 @@ class MemoriamActivity : BaseActivity() {
                         if (response.isSuccessful) {
                             val successRequestResponse = response.body()!!
                             if (successRequestResponse.status == 1) {
-                                // The state sent to setFollowData comes from isFollow, not from
-                                // the row's is_following.
-                                if (isFollow == 1) {
+                                // The row's is_following is the state the request toggled.
+                                if (listMemoriam[position].is_following == 1) {
                                     memoriamListAdapter!!.setFollowData(0, userId)
                                 } else {
-                                    isFollow = 1
                                     memoriamListAdapter!!.setFollowData(1, userId)
                                 }
                             } else {
