@@ -51,8 +51,7 @@ class CMSDataActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Back also runs the header back-icon branch, so both exits share the same result
+        // Back runs the header back-icon branch, so both exits share the same result
         // handling.
         imgTopCamera.performClick()
     }

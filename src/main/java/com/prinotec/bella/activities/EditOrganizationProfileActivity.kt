@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -49,8 +50,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
     lateinit var binding: ActivityEditOrganizationProfileBinding
     var pBar_Phone: ProgressBar? = null
     /**
-     * Both coordinates stay 0.0 until a location is picked, and they are sent as they are with the
-     * update.
+     * The stored coordinates until a location is picked, sent as they are with the update.
      */
     private var addLatitude: Double = 0.toDouble()
     private var addLongitude: Double = 0.toDouble()
@@ -88,6 +88,8 @@ class EditOrganizationProfileActivity : BaseActivity() {
         val userData = userData
         binding.userData = userData
         binding.executePendingBindings()
+        addLatitude = Utility.parseDoubleValue(userData.getLatitude())
+        addLongitude = Utility.parseDoubleValue(userData.getLongitude())
 
         binding.edtMission.setOnTouchListener { view, event ->
             if (view.id == R.id.edtMission) {
@@ -199,7 +201,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
 
-        } else if (requestCode == 123) {
+        } else if (requestCode == 123 && data != null) {
             // cropped image path
             loadProfileImage(data!!.getStringExtra("data").toString())
 
@@ -510,7 +512,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
                     this,
                     this.awsData
                 )
-                val file = File(image_path)
+                val file = File(mImageLoadingUtils.getImagePathFromUri(Uri.parse(image_path)))
                 // The image is uploaded with public-read access to the bucket named in awsData.
                 // awsData is read from "AWS_DATA" in setLayoutView, and if it is null the !!
                 // throws into the catch below.

@@ -226,8 +226,8 @@ class EditProfileActivity : BaseActivity() {
                     emailView.setOnTouchListener { v, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
                             val drawableRight = 2
-                            if (event.rawX
-                                <= emailView.compoundDrawables[drawableRight].bounds.width()
+                            if (event.x >= emailView.width - emailView.paddingRight -
+                                emailView.compoundDrawables[drawableRight].bounds.width()
                             ) {
                                 alertResendDialogBuilder =
                                     AlertDialog.Builder(this, R.style.DialogTheme)
@@ -712,7 +712,7 @@ class EditProfileActivity : BaseActivity() {
                 startActivityForResult(intent, 123)
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
-        } else if (requestCode == 123) {
+        } else if (requestCode == 123 && data != null) {
             loadProfileImage(
                 data!!.getStringExtra("data").toString()
             )

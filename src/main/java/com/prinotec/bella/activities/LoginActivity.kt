@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.google.gson.Gson
 import com.phonenumberui.PhoneNumberActivity
 import com.prinotec.bella.BaseActivity
@@ -16,6 +20,9 @@ import com.prinotec.bella.model.TokenResponseData
 import com.prinotec.bella.requestResponse.LoginRequestResponse
 import com.prinotec.bella.requestResponse.SuccessRequestResponse
 import com.prinotec.bella.webservices.WebServiceCaller
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.TwitterSession
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -32,6 +39,7 @@ class LoginActivity : BaseActivity() {
     private var socialId: String = ""
     private var userId: Int = 0
     private var forgotUserId: Int = 0
+    private val callbackManager = CallbackManager.Factory.create()
 
     override fun setLayoutView() {
         binding = ActivityLoginBinding.inflate(layoutInflater, lnrContainer, true)
@@ -54,6 +62,16 @@ class LoginActivity : BaseActivity() {
         binding.imgTwitter.setOnClickListener(this)
         binding.btnSendForgot.setOnClickListener(this)
         binding.imgForgotBack.setOnClickListener(this)
+        binding.loginFB.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) = onSocialUser(1, result.accessToken.userId, "", "", "")
+            override fun onCancel() {}
+            override fun onError(error: FacebookException) = showErrorAlert(error.message)
+        })
+        binding.twitterButton.setCallback(object : com.twitter.sdk.android.core.Callback<TwitterSession>() {
+            override fun success(result: Result<TwitterSession>) =
+                onSocialUser(2, result.data.userId.toString(), result.data.userName, "", "")
+            override fun failure(exception: TwitterException) = showErrorAlert(exception.message)
+        })
     }
 
     override fun onClick(v: View) {
@@ -325,6 +343,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+        binding.twitterButton.onActivityResult(requestCode, resultCode, data)
         val number = if (resultCode == Activity.RESULT_OK) data?.getStringExtra("PHONE_NUMBER") else null
         if (requestCode == REQUEST_PHONE_VERIFICATION) {
             if (number != null) {

@@ -9,13 +9,15 @@ import com.prinotec.bella.adapters.NotificationListAdapter
 import com.prinotec.bella.databinding.ActivityNotificationBinding
 import com.prinotec.bella.model.NotificationData
 import com.prinotec.bella.requestResponse.NotificationRequestResponse
+import com.prinotec.bella.requestResponse.SuccessRequestResponse
 import com.prinotec.bella.webservices.WebServiceCaller
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Shows the logged-in user's notifications grouped by day, with a link to notification settings.
+ * Shows the logged-in user's notifications grouped by day, with a link to notification settings;
+ * the top-bar delete icon removes them all.
  */
 class NotificationActivity : BaseActivity() {
     lateinit var binding: ActivityNotificationBinding
@@ -31,6 +33,8 @@ class NotificationActivity : BaseActivity() {
         // The top camera icon is reused as a back arrow. Its click finishes the screen in onClick.
         imgTopCamera.setImageResource(R.drawable.svg_gray_back)
         imgTopCamera.setVisibility(View.VISIBLE)
+        imgTopDelete.setImageResource(R.drawable.ic_top_whitedelete)
+        imgTopDelete.visibility = View.GONE
         hideFooter()
         binding.rlNotificationSetting.setOnClickListener(this)
         callNotificationDataList()
@@ -42,6 +46,7 @@ class NotificationActivity : BaseActivity() {
                 finish()
                 overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out)
             }
+            R.id.imgTopDelete -> callRemoveAllNotifications()
             R.id.rlNotificationSetting -> {
                 startActivity(Intent(mActivity, NotificationSettingActivity::class.java))
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
@@ -78,6 +83,7 @@ class NotificationActivity : BaseActivity() {
                                         binding.txtNoDataFound.visibility = View.GONE
                                         binding.rvNotification.visibility = View.VISIBLE
                                         setNotificationData(data!!)
+                                        imgTopDelete.visibility = View.VISIBLE
                                     } else {
                                         binding.txtNoDataFound.visibility = View.VISIBLE
                                         binding.rvNotification.visibility = View.GONE
@@ -126,5 +132,40 @@ class NotificationActivity : BaseActivity() {
         }
         val adapter = NotificationListAdapter(mActivity, notificationList!!)
         binding.rvNotification.setAdapter(adapter)
+    }
+
+    private fun callRemoveAllNotifications() {
+        try {
+            if (!Utility.isNetworkAvailable(mActivity)) {
+                showNetworkFailAlert()
+            } else {
+                Utility.showProgress(this)
+                WebServiceCaller.getClient().removeAllNotifications(loginUserId).enqueue(object : Callback<SuccessRequestResponse> {
+                    override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
+                        Utility.hideProgress()
+                        val body = response.body()
+                        if (response.isSuccessful && body != null) {
+                            if (body.status == 1) {
+                                imgTopDelete.visibility = View.GONE
+                                binding.rvNotification.visibility = View.GONE
+                                binding.txtNoDataFound.visibility = View.VISIBLE
+                                showSuccessAlert(body.message)
+                            } else {
+                                showErrorAlert(body.message)
+                            }
+                        } else {
+                            showErrorAlert(response.message())
+                        }
+                    }
+
+                    override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
+                        Utility.hideProgress()
+                    }
+                })
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Utility.hideProgress()
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,6 +146,13 @@ public class OrganizationProfileActivity extends BaseActivity {
             addLatitude = data.getDoubleExtra("latitude", 0.0);
             addLongitude = data.getDoubleExtra("longitude", 0.0);
             binding.edtLocation.setText(data.getStringExtra("address"));
+        } else if ((requestCode == REQUEST_GALLERY_IMAGE || requestCode == REQUEST_CAMERA_IMAGE) && resultCode == Activity.RESULT_OK) {
+            // The picked or taken picture goes through the crop screen first
+            Intent intent = new Intent(this, ImageCropActivity.class);
+            intent.putExtra("data", (requestCode == REQUEST_GALLERY_IMAGE ? data.getData() : mImageLoadingUtils.getUri()).toString());
+            startActivityForResult(intent, REQUEST_CROP_IMAGE);
+        } else if (requestCode == REQUEST_CROP_IMAGE && data != null) {
+            loadProfileImage(data.getStringExtra("data"));
         }
     }
 
@@ -333,7 +341,7 @@ public class OrganizationProfileActivity extends BaseActivity {
                 String filePath = uploadModel.getImagePath();
                 String imgName = Utility.generateFileName("Profile_Image") + ".jpg";
                 TransferUtility transferUtility = AmazonUtil.getTransferUtility(OrganizationProfileActivity.this, awsData);
-                File file = new File(filePath);
+                File file = new File(mImageLoadingUtils.getImagePathFromUri(Uri.parse(filePath)));
                 // The object key is the profile folder plus the generated name, but only the bare
                 // name is kept in sendUserProfile, which matches the bare file name that
                 // getUserData sends for an existing photo.

@@ -194,6 +194,12 @@ class SettingActivity : BaseActivity() {
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
 
+            // The guidelines of adoption and of the leaderboard
+            R.id.rlHelp -> {
+                startActivity(Intent(this, GuidelineOptionActivity::class.java))
+                overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
+            }
+
             // About is reachable without signing in.
             R.id.rlAboutBella -> {
                 val intent = Intent(this, CMSOptionActivity::class.java)

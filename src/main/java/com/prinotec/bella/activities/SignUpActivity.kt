@@ -365,7 +365,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
                         if (response.isSuccessful) {
                             val responseData = response.body()
                             if (responseData != null && responseData.status == 1) {
-                                if (TextUtils.isEmpty(binding.edtEmail.text.toString())) {
+                                if (TextUtils.isEmpty(binding.edtEmail.text.toString()) || TextUtils.isEmpty(binding.edtPass.text.toString())) {
                                     SharedPreferenceUtil.putValue("jwtTokenSecond", responseData.data)
                                 } else {
                                     SharedPreferenceUtil.putValue("user_email", binding.edtEmail.text.toString())

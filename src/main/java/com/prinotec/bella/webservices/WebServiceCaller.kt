@@ -938,6 +938,12 @@ object WebServiceCaller {
         ): Call<NotificationRequestResponse>
 
         @FormUrlEncoded
+        @POST(WebUtility.REMOVE_ALL_NOTIFICATIONS)
+        fun removeAllNotifications(
+            @Field("user_id") user_id: Int
+        ): Call<SuccessRequestResponse>
+
+        @FormUrlEncoded
         @POST("user/get-petoftheday")
         fun getPetOfTheDayData(
             @Field("user_id") user_id: Int
