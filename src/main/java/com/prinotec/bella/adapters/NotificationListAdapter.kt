@@ -102,7 +102,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                         intent.putExtra("EXTRA_POSITIONS", 0)
                         mContext.startActivity(intent)
                     }else{
-                        // This branch and the FOLLOW branch cast the host, so the adapter must be
+                        // This branch casts the host, so the adapter must be
                         // created by NotificationActivity. Any other Activity makes these taps
                         // throw ClassCastException.
                         val activity= mContext as NotificationActivity
@@ -110,7 +110,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                     }
                 } else if (notificationType == FOLLOW) {
                     val intent = Intent(mContext, ProfileActivity::class.java)
-                    intent.putExtra("otherUserId", (mContext as NotificationActivity).loginUserId)
+                    intent.putExtra("otherUserId", notificationList[position].users!![0].id)
                     mContext.startActivity(intent)
                     mContext.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                 }

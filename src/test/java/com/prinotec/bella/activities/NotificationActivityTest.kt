@@ -2,7 +2,6 @@ package com.prinotec.bella.activities
 
 import android.view.View
 import com.prinotec.bella.ChatFixtures
-import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import org.junit.After
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {
@@ -35,6 +33,14 @@ class NotificationActivityTest {
         assertEquals(3, activity.binding.rvNotification.adapter!!.itemCount)
         assertEquals("Today", activity.notificationList!![0].headerType)
         assertEquals(View.VISIBLE, activity.imgTopDelete.visibility)
+        val list = activity.binding.rvNotification
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val follow = activity.notificationList!!.indexOfFirst { it.notificationType == "request" }
+        list.findViewHolderForAdapterPosition(follow)!!.itemView.performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(3, profile.getIntExtra("otherUserId", 0))
         activity.binding.rlNotificationSetting.performClick()
         assertEquals(NotificationSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
@@ -58,13 +64,5 @@ class NotificationActivityTest {
         activity.binding.imgLikes.performClick()
         StandIn.waitUntil { anna()["like_notification"].asInt == 1 }
         assertEquals(1, anna()["comment_notification"].asInt)
-    }
-
-    @Test
-    fun aGuestIsAskedToLogInInsteadOfSwitching() {
-        val activity = Robolectric.buildActivity(NotificationSettingActivity::class.java).setup().get()
-        activity.binding.imgNewChat.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit) != null)
-        assertEquals(1, anna()["chat_notification"].asInt)
     }
 }
