@@ -49,9 +49,10 @@ object StandIn {
 
     /**
      * Signs a seed user in as a user would on the log-in screen, with the S3 settings stored as the
-     * launcher screen stores them. Returns the user's id.
+     * launcher screen stores them. Returns the user's id. closeScreen closes the log-in screen, which
+     * has finished, as on a device (for tests of the upload service's broadcasts).
      */
-    fun logIn(email: String, password: String): Int {
+    fun logIn(email: String, password: String, closeScreen: Boolean = false): Int {
         storeAwsSettings()
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
         val login = screen.get()
@@ -59,7 +60,8 @@ object StandIn {
         login.findViewById<EditText>(R.id.edtPassword).setText(password)
         login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { SharedPreferenceUtil.getString("user_data").isNotEmpty() }
-        screen.pause().stop().destroy() // it finished; left resumed, it would still get the upload service's broadcasts
+        // it finished; left resumed, it would also get the upload service's broadcasts (a second refresh)
+        if (closeScreen) screen.pause().stop().destroy()
         drainStartedActivities() // the feed the log-in opened is not the test's business
         return Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).user_id
     }

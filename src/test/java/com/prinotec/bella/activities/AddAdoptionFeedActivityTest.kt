@@ -77,7 +77,7 @@ class AddAdoptionFeedActivityTest {
     /** AD7: a new adoption post with a photo is queued (api_type 3), uploaded to S3 and sent; the feed shows it. */
     @Test
     fun ad7_createAdoptionPost() {
-        StandIn.logIn("anna@example.com", "anna123")
+        StandIn.logIn("anna@example.com", "anna123", closeScreen = true)
         val feed = feed()
         feed.get().imgTopCamera.performClick()
         val started = shadowOf(feed.get()).nextStartedActivityForResult.intent
@@ -115,7 +115,7 @@ class AddAdoptionFeedActivityTest {
     /** AD8: a sitting request for the owner's pet (its photo fetched), daily on Mondays 9 to 18, queued as api_type 4. */
     @Test
     fun ad8_createSittingRequest() {
-        StandIn.logIn("anna@example.com", "anna123")
+        StandIn.logIn("anna@example.com", "anna123", closeScreen = true)
         val rex = Gson().fromJson(SharedPreferenceUtil.getString("user_data"), LoginRequestResponse.UserData::class.java).pets[0]
         val pet = PetInfo().apply {
             name = rex.name; gender = rex.gender; age = rex.age; breed = rex.breed; pet_photo = rex.pet_photo
@@ -154,7 +154,7 @@ class AddAdoptionFeedActivityTest {
     /** AD9: the shelter edits its post (a new photo instead of the old one, new text); the feed shows the server's new state. */
     @Test
     fun ad9_editAdoptionPost() {
-        StandIn.logIn("paws@example.com", "paws123")
+        StandIn.logIn("paws@example.com", "paws123", closeScreen = true)
         val feed = feed()
         row(feed.get(), 0).imgMore.performClick()
         StandIn.clickMenuItem(feed.get().getString(R.string.label_edit))
@@ -174,7 +174,7 @@ class AddAdoptionFeedActivityTest {
 
         feed.pause().resume()
         runUploads()
-        StandIn.waitUntil { feed.get().orgFeedList[0]?.description == "Milo is house-trained now." }
+        StandIn.waitUntil { feed.get().orgFeedList.firstOrNull()?.description == "Milo is house-trained now." }
         assertEquals("Milo is house-trained now.", orgFeed(95)["description"].asString)
         val pictures = synchronized(server) { server.rows("org_feed_pics").filter { it["org_feed_id"].asInt == 95 }.map { it["feed_photo"].asString } }
         assertEquals(listOf("milo2.jpg"), pictures.map { String(server.file(it)!!) })

@@ -41,7 +41,7 @@ class MemoriamActivityTest {
     fun stop() = server.stop()
 
     private fun open(email: String = "anna@example.com", password: String = "anna123"): ActivityController<MemoriamActivity> {
-        StandIn.logIn(email, password)
+        StandIn.logIn(email, password, closeScreen = true)
         val wall = Robolectric.buildActivity(MemoriamActivity::class.java).setup()
         StandIn.waitUntil { list(wall.get()).adapter != null }
         return wall
