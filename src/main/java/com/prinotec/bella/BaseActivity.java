@@ -649,7 +649,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         intentFilter.addAction("com.prinotec.bella.updateui");
         intentFilter.addAction("com.prinotec.bella.completed");
         intentFilter.addAction("com.prinotec.bella.server");
-        registerReceiver(postDataReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, postDataReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void callAutoLogin() {

@@ -37,6 +37,9 @@ object StandIn {
         Executors.newSingleThreadExecutor().submit { queue.delete() }.get()
         // and FileProvider its roots, under the first test's folders
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        // and the upload service's state, which a new process starts without
+        BaseActivity.postId = 0
+        BaseActivity.CurrentStat = null
         drainStartedActivities()
         return server
     }

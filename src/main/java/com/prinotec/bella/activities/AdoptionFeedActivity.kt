@@ -662,7 +662,7 @@ class AdoptionFeedActivity : BaseActivity() {
             val intentFilter = IntentFilter()
             intentFilter.addAction("com.prinotec.bella.update_adoption_feeds")
             intentFilter.addAction("com.prinotec.bella.refresh")
-            registerReceiver(updateFeedReceiver, intentFilter)
+            ContextCompat.registerReceiver(this, updateFeedReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 

@@ -258,7 +258,7 @@ class MemoriamActivity : BaseActivity() {
             val intentFilter = IntentFilter()
             intentFilter.addAction("com.prinotec.bella.update_feeds")
             intentFilter.addAction("com.prinotec.bella.refresh")
-            registerReceiver(updateFeedReceiver, intentFilter)
+            ContextCompat.registerReceiver(this, updateFeedReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 

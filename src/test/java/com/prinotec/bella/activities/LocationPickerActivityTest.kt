@@ -71,8 +71,9 @@ class LocationPickerActivityTest {
     /** OV1: a place found by search replaces the caller's address with the one at that place. */
     @Test
     fun ov1_placeSearchReplacesTheCallersAddress() {
-        val screen = open("Unter den Linden 77, 10117 Berlin, Germany", 52.5163, 13.3777)
-        StandIn.waitUntil { true }
+        val screen = open("my old office", 52.5163, 13.3777)
+        // the start point's own lookup first, or its late reply would overwrite the place's address
+        StandIn.waitUntil { address(screen).startsWith("Unter den Linden") }
         screen.findViewById<android.view.View>(R.id.etUserAddress).performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK,
