@@ -79,6 +79,7 @@ class EditProfileActivityTest {
         StandIn.waitUntil { ShadowToast.getTextOfLatestToast() == "This phone number is already registered" }
 
         number.setText("4915199988877")
+        StandIn.drainStartedActivities() // Robolectric also lists plain starts as "for result"
         sheet.findViewById<View>(R.id.txtSubmit).performClick()
         StandIn.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val verify = shadowOf(activity).nextStartedActivityForResult.intent

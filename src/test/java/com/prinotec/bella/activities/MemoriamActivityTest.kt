@@ -89,6 +89,7 @@ class MemoriamActivityTest {
     @Test
     fun mm3_condolences() {
         val screen = open().get()
+        StandIn.drainStartedActivities() // Robolectric also lists plain starts as "for result"
         row(screen).lnrComment.performClick()
         StandIn.waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val opened = shadowOf(screen).nextStartedActivityForResult.intent

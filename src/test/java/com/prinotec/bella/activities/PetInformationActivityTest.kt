@@ -128,6 +128,7 @@ class PetInformationActivityTest {
 
         val info = petInformation(shadowOf(choose).nextStartedActivity)
         fillPet(info, "Luna")
+        StandIn.drainStartedActivities() // Robolectric also lists plain starts as "for result"
         info.findViewById<View>(R.id.imgTopMap).performClick()
         StandIn.waitUntil { shadowOf(info).peekNextStartedActivityForResult() != null }
 

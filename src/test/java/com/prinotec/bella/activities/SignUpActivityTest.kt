@@ -61,6 +61,7 @@ class SignUpActivityTest {
     fun au9_organisationSignsUpByMobileAndVerifiesIt() {
         val activity = signUp()
         activity.binding.txtOrganization.performClick()
+        StandIn.drainStartedActivities() // Robolectric also lists plain starts as "for result"
         activity.fill("Happy Tails", "4917612345678", "tails123")
         StandIn.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val verify = shadowOf(activity).nextStartedActivityForResult.intent
