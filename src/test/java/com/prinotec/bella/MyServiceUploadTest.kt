@@ -69,25 +69,29 @@ class MyServiceUploadTest {
         // the system lists the service as running once it is started
         val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, MyServiceUpload::class.java) }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
-        val service = startedService()
-        // one main-thread step at a time until the service takes the post up (its photo then goes
-        // to S3 in the background, and the steps that follow it wait on the main thread)
-        val main = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 15000
-        while (BaseActivity.postId != row.postid && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(5) else main.runOneTask()
+        // the stand-in S3 stores a file under the server's lock: held, the photo can't finish first
+        val service = synchronized(server) {
+            val service = startedService()
+            // one main-thread step at a time until the service takes the post up (its photo then goes
+            // to S3 in the background, and the steps that follow it wait on the main thread)
+            val main = shadowOf(Looper.getMainLooper())
+            val end = System.currentTimeMillis() + 15000
+            while (BaseActivity.postId != row.postid && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(5) else main.runOneTask()
 
-        // back on the feed while the post is on its way: the banner tells its state
-        feedScreen.pause().resume()
-        assertEquals(View.VISIBLE, feed.llMediaProgress.visibility)
-        assertEquals("We will automatically post when possible", feed.tvMediaProgress.text.toString())
+            // back on the feed while the post is on its way: the banner tells its state
+            feedScreen.pause().resume()
+            assertEquals(View.VISIBLE, feed.llMediaProgress.visibility)
+            assertEquals("We will automatically post when possible", feed.tvMediaProgress.text.toString())
 
-        feed.imgCancelUpload.performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.are_you_sure_want_to_discard_this_post),
-            sheet.findViewById<TextView>(R.id.txtDialogDesc).text.toString())
-        sheet.findViewById<View>(R.id.txtSubmit).performClick()
-        assertEquals(View.GONE, feed.llMediaProgress.visibility)
-        assertEquals(MyServiceUpload::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            feed.imgCancelUpload.performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertEquals(app.getString(R.string.are_you_sure_want_to_discard_this_post),
+                sheet.findViewById<TextView>(R.id.txtDialogDesc).text.toString())
+            sheet.findViewById<View>(R.id.txtSubmit).performClick()
+            assertEquals(View.GONE, feed.llMediaProgress.visibility)
+            assertEquals(MyServiceUpload::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+            service
+        }
         service.destroy()
         StandIn.waitUntil { Posting.queue().isEmpty() }
     }
