@@ -110,6 +110,7 @@ class EditProfileActivityTest {
         answerYes(R.string.resend_warning, activity)
 
         StandIn.waitUntil { ChatFixtures.rows(server, "mails").any { it["to"].asString == "ben@example.com" } }
+        StandIn.waitUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit) != null } // the reply's sheet
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.txtSubmit).performClick()
         assertTrue(activity.isFinishing)

@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.google.android.exoplayer2.Player
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.activities.FeedScreens.addPost
 import com.prinotec.bella.activities.FeedScreens.clickMenu
 import com.prinotec.bella.activities.FeedScreens.frames
@@ -203,6 +204,7 @@ class FeedListActivityTest {
         assertEquals(listOf("Follow", "Share", "Report"), menuLabels())
         clickMenu("Follow")
         StandIn.waitUntil { rows(server, "follows") { it.int("user_id") == 1 && it.int("following_id") == 2 }.isNotEmpty() }
+        StandIn.waitUntil { SharedPreferenceUtil.getBoolean("isFollowStatusUpdate") } // the reply reached the app too
         screen.pause().resume() // back from another screen: the change is applied to the row it was made on
         frames()
         row(feed, 0).imgMore.performClick()
