@@ -116,6 +116,8 @@ class LeaderBoardActivityTest {
         val binding = PetOfTheDayActivity.binding
         assertEquals("Mia", binding.txtPetName.text.toString())
         assertEquals("Ben Meyer", binding.txtUserName.text.toString())
+        // the server's animation loads (left loading, its fetch would fail into the next test once the server stops)
+        StandIn.waitUntil { binding.animationView.composition != null }
 
         binding.frmPetImage.performClick()
         val details = shadowOf(activity).nextStartedActivity
