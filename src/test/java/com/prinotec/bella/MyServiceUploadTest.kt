@@ -15,6 +15,7 @@ import com.prinotec.bella.activities.Posting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,10 +79,11 @@ class MyServiceUploadTest {
             val end = System.currentTimeMillis() + 15000
             while (BaseActivity.postId != row.postid && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(5) else main.runOneTask()
 
-            // back on the feed while the post is on its way: the banner tells its state
+            // back on the feed while the post is on its way: the banner tells its state (connecting,
+            // or the photo's transfer started: its progress not yet reported)
             feedScreen.pause().resume()
             assertEquals(View.VISIBLE, feed.llMediaProgress.visibility)
-            assertEquals("We will automatically post when possible", feed.tvMediaProgress.text.toString())
+            assertTrue(feed.tvMediaProgress.text.toString() in setOf("We will automatically post when possible", "Please wait..."))
 
             feed.imgCancelUpload.performClick()
             val sheet = ShadowDialog.getLatestDialog()
