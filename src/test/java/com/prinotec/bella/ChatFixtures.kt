@@ -12,6 +12,7 @@ import java.net.URL
 import java.net.URLEncoder
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 /** Test helper for the chat, group and push tests: the other users' side, and what a screen shows. */
@@ -47,6 +48,8 @@ object ChatFixtures {
     /** The signed-in user opens the conversation of this name from the chat list's chats (tab 0) or groups (tab 1). */
     fun openChat(name: String, tab: Int = 0): ActivityController<ChatDetailActivity> {
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
+        // the chats' first load ends first: its reply fills the list of the tab shown when it lands
+        StandIn.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
         chat.binding.tabLayout.getTabAt(tab)!!.select()
         val list = if (tab == 0) chat.binding.recyclerChat else chat.binding.recyclerGroup
         StandIn.waitUntil { (0 until (list.adapter?.itemCount ?: 0)).any { list.findViewHolderForAdapterPosition(it) != null } }
