@@ -124,7 +124,7 @@ class BaseActivityTest {
         })
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.txtSubmit).performClick()
-        assertEquals("Field can not be empty", ChatFixtures.alertText(settings))
+        assertEquals("Field can not be empty", StandIn.alertText(settings))
         assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.edtReason).setText("Too loud")
         dialog.findViewById<View>(R.id.txtSubmit).performClick()

@@ -1,6 +1,5 @@
 package com.prinotec.bella
 
-import android.app.Activity
 import android.widget.TextView
 import bellastub.BellaServer
 import com.prinotec.bella.activities.ChatActivity
@@ -37,10 +36,6 @@ object ChatFixtures {
     fun benMakesGroup(server: BellaServer, name: String): Int =
         post(server, "chat/creategroup", "user_id" to 2, "group_name" to name, "member_id" to "1", "thumbnail" to "")
             .getAsJsonObject("data").get("conversation_id").asInt
-
-    /** The text of the alert bar (showErrorAlert / showInfoAlert / showSuccessAlert) on screen, or null. */
-    fun alertText(activity: Activity): String? =
-        activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
     /** Server rows of a table, copied under the server's lock. */
     fun rows(server: BellaServer, table: String): List<JsonObject> = synchronized(server) { server.rows(table).toList() }

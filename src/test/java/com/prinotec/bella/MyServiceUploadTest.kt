@@ -1,6 +1,5 @@
 package com.prinotec.bella
 
-import android.Manifest
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
@@ -8,7 +7,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.activities.AddPostActivity
 import com.prinotec.bella.activities.FeedListActivity
 import com.prinotec.bella.activities.Posting
@@ -32,10 +30,7 @@ class MyServiceUploadTest {
     private val app = RuntimeEnvironment.getApplication()
 
     init {
-        StandIn.logIn("anna@example.com", "anna123")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-        SharedPreferenceUtil.putValue(SharedPreferenceUtil.FEED_WALK_THROUGH, true) // seen before
+        Posting.logInToPost()
     }
 
     @After

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject
 import com.prinotec.bella.MyServiceUpload
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
-import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
 import com.prinotec.bella.customAudioViews.SoundFile
 import com.prinotec.bella.model.AddFeedPostServiceData
@@ -43,10 +42,7 @@ class AddPostActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     init {
-        StandIn.logIn("anna@example.com", "anna123")
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
-        SharedPreferenceUtil.putValue(SharedPreferenceUtil.FEED_WALK_THROUGH, true) // seen before
+        Posting.logInToPost()
     }
 
     @After

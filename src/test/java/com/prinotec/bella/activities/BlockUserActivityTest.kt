@@ -28,9 +28,7 @@ class BlockUserActivityTest {
         val activity = Robolectric.buildActivity(BlockUserActivity::class.java).setup().get()
         StandIn.waitUntil { activity.blockAdapter != null }
         val list = activity.binding.rvBlockUser
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = StandIn.row(list, 0)
         assertEquals("Ben Meyer", row.findViewById<TextView>(R.id.txtName).text.toString())
         row.findViewById<View>(R.id.txtUnBlock).performClick()
 

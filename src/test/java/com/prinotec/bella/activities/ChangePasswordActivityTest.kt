@@ -52,10 +52,10 @@ class ChangePasswordActivityTest {
         )
         for ((message, input) in expected) {
             activity.submit(input[0], input[1], input[2])
-            assertEquals(activity.getString(message), ChatFixtures.alertText(activity))
+            assertEquals(activity.getString(message), StandIn.alertText(activity))
         }
         activity.submit("wrong12", "anna456", "anna456")
-        StandIn.waitUntil { ChatFixtures.alertText(activity) == "Your current password is incorrect" }
+        StandIn.waitUntil { StandIn.alertText(activity) == "Your current password is incorrect" }
         assertEquals("anna123", password())
         assertTrue(!activity.isFinishing)
     }

@@ -121,7 +121,7 @@ class ChatDetailActivityTest {
 
         post(server, "chat/leavegroup", "group_id" to group, "removed_by" to 2, "member_id" to 1)
         poll(detail)
-        StandIn.waitUntil { ChatFixtures.alertText(detail) == "You are not a member of this conversation" }
+        StandIn.waitUntil { StandIn.alertText(detail) == "You are not a member of this conversation" }
 
         post(server, "chat/sendgroupjoinrequestexternal", "member_id" to 1, "added_by" to 2, "group_id" to group)
         post(server, "chat/add-message", "owner_id" to 2, "receiver_id" to group, "conversation_id" to group,

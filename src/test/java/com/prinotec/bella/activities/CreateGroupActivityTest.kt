@@ -92,10 +92,10 @@ class CreateGroupActivityTest {
         val friends = screen.findViewById<RecyclerView>(R.id.recyclerFriend)
         StandIn.waitUntil { friends.findViewHolderForAdapterPosition(0) != null }
         screen.imgTopMap.performClick()
-        assertEquals(screen.getString(R.string.please_enter_group_title), ChatFixtures.alertText(screen))
+        assertEquals(screen.getString(R.string.please_enter_group_title), StandIn.alertText(screen))
         screen.findViewById<EditText>(R.id.edtGroupTitle).setText("  Dog walkers ")
         screen.imgTopMap.performClick()
-        assertEquals(screen.getString(R.string.please_select_atleast_one_friend), ChatFixtures.alertText(screen))
+        assertEquals(screen.getString(R.string.please_select_atleast_one_friend), StandIn.alertText(screen))
         assertEquals(0, rows(server, "conversations").size)
     }
 }

@@ -10,6 +10,7 @@ import bellastub.BellaServer
 import com.google.gson.JsonObject
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.StandIn.row
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,12 +32,6 @@ class FollowersFollowingActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun ps4_followersListFollowsBackAndHandsTheCountToTheProfile() {

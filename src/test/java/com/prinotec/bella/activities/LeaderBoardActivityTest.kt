@@ -3,11 +3,11 @@ package com.prinotec.bella.activities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import bellastub.BellaServer
 import com.google.gson.JsonObject
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.StandIn.row
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.model.LeaderboardData
 import com.prinotec.bella.requestResponse.Pet
@@ -34,12 +34,6 @@ class LeaderBoardActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Taps the calendar's date some days before today (the last date is today). */
     private fun pickDaysAgo(activity: LeaderBoardActivity, days: Int) {

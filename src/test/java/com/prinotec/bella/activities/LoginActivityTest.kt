@@ -55,14 +55,14 @@ class LoginActivityTest {
             login.binding.edtEmail.setText(email)
             login.binding.edtPassword.setText(password)
             login.binding.btnLogin.performClick()
-            return ChatFixtures.alertText(login)
+            return StandIn.alertText(login)
         }
         assertEquals(login.getString(R.string.please_enter_email_address), attempt("", "x"))
         assertEquals(login.getString(R.string.please_enter_valid_mobile_number), attempt("12345", "x"))
         assertEquals(login.getString(R.string.please_enter_valid_email), attempt("anna@", "x"))
         assertEquals(login.getString(R.string.please_enter_password), attempt("anna@example.com", " "))
         attempt("anna@example.com", "wrong1")
-        StandIn.waitUntil { ChatFixtures.alertText(login) == "Invalid email/phone or password" }
+        StandIn.waitUntil { StandIn.alertText(login) == "Invalid email/phone or password" }
         assertEquals("", SharedPreferenceUtil.getString("user_data"))
     }
 
@@ -128,7 +128,7 @@ class LoginActivityTest {
         assertEquals("ben@example.com", login.binding.edtForgotEmail.text.toString())
         login.binding.btnSendForgot.performClick()
 
-        StandIn.waitUntil { ChatFixtures.alertText(login) == "A new password has been sent to your email address" }
+        StandIn.waitUntil { StandIn.alertText(login) == "A new password has been sent to your email address" }
         assertEquals(android.view.View.VISIBLE, login.binding.rlLogin.visibility)
         val mail = ChatFixtures.rows(server, "mails").single()
         assertEquals("ben@example.com", mail["to"].asString)

@@ -79,9 +79,7 @@ class MyProfileActivityTest {
         val activity = open(me, "Anna Berg")
         activity.findViewById<View>(R.id.lnrMyList).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerMyList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgMore).performClick()
+        StandIn.row(list, 0).findViewById<View>(R.id.imgMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lnrDeletePost).performClick()
         answerYes("Do you want to delete this post?")
         StandIn.waitUntil { list.adapter!!.itemCount == 0 }

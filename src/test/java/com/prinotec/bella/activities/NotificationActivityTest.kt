@@ -34,10 +34,8 @@ class NotificationActivityTest {
         assertEquals("Today", activity.notificationList!![0].headerType)
         assertEquals(View.VISIBLE, activity.imgTopDelete.visibility)
         val list = activity.binding.rvNotification
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val follow = activity.notificationList!!.indexOfFirst { it.notificationType == "request" }
-        list.findViewHolderForAdapterPosition(follow)!!.itemView.performClick()
+        StandIn.row(list, follow).performClick()
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(3, profile.getIntExtra("otherUserId", 0))
@@ -46,7 +44,7 @@ class NotificationActivityTest {
 
         activity.imgTopDelete.performClick()
         StandIn.waitUntil { activity.binding.txtNoDataFound.visibility == View.VISIBLE }
-        assertEquals("All notifications removed", ChatFixtures.alertText(activity))
+        assertEquals("All notifications removed", StandIn.alertText(activity))
         assertTrue(ChatFixtures.rows(server, "notifications").none { it["to_user_id"].asInt == 1 })
         assertEquals(View.GONE, activity.imgTopDelete.visibility)
     }

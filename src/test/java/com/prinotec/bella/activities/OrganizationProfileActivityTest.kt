@@ -34,7 +34,7 @@ class OrganizationProfileActivityTest {
         val me = StandIn.logIn("paws@example.com", "paws123")
         val activity = Robolectric.buildActivity(OrganizationProfileActivity::class.java).setup().get()
         activity.binding.btnSubmit.performClick()
-        assertEquals(activity.getString(R.string.please_enter_location), ChatFixtures.alertText(activity))
+        assertEquals(activity.getString(R.string.please_enter_location), StandIn.alertText(activity))
 
         activity.binding.edtLocation.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent

@@ -1,5 +1,6 @@
 package com.prinotec.bella.activities
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.database.AppDatabase
 import com.prinotec.bella.database.entities.AddPost
 import com.yalantis.ucrop.UCropActivity
@@ -17,6 +19,14 @@ import java.util.concurrent.Executors
 
 /** Test helper: the steps of posting media that several tests take, through the app's screens. */
 object Posting {
+    /** Anna signed in to post: the media permissions granted, the feed's walkthrough seen before. */
+    fun logInToPost() {
+        StandIn.logIn("anna@example.com", "anna123")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        SharedPreferenceUtil.putValue(SharedPreferenceUtil.FEED_WALK_THROUGH, true)
+    }
+
     /** Hands an activity's result back to the screen that started it. */
     fun returnResult(caller: Activity, started: Intent, callee: Activity) =
         shadowOf(caller).receiveResult(started, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)

@@ -12,13 +12,13 @@ import android.provider.Settings
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import bellastub.BellaServer
 import com.google.gson.JsonObject
 import com.nguyenhoanglam.imagepicker.model.Image
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity
 import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
+import com.prinotec.bella.StandIn.row
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,13 +58,6 @@ class ProfileActivityTest {
     private fun rows(table: String, match: (JsonObject) -> Boolean) = synchronized(server) { server.rows(table).filter(match) }
 
     private fun picture(name: String): File = File(app.cacheDir, name).apply { writeBytes(server.file("pet_dog.png")) }
-
-    /** The list's row at a position, laid out as on screen. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun ps1_anotherOwnersProfileShowsNameCountsAndPets() {

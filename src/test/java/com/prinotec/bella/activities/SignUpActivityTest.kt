@@ -93,12 +93,12 @@ class SignUpActivityTest {
         )
         for ((message, input) in expected) {
             activity.fill(input[0], input[1], input[2])
-            assertEquals(activity.getString(message), ChatFixtures.alertText(activity))
+            assertEquals(activity.getString(message), StandIn.alertText(activity))
         }
         activity.fill("Cleo", "cleo@example.com", "cleo123", accept = false)
-        assertEquals(activity.getString(R.string.please_accept_privacy_policy), ChatFixtures.alertText(activity))
+        assertEquals(activity.getString(R.string.please_accept_privacy_policy), StandIn.alertText(activity))
         activity.fill("Ben", "ben@example.com", "ben1234")
-        StandIn.waitUntil { ChatFixtures.alertText(activity) == "This email is already registered" }
+        StandIn.waitUntil { StandIn.alertText(activity) == "This email is already registered" }
     }
 
     /** A social account that gave its e-mail signs up with the device-level token. */
