@@ -12,35 +12,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.lang.reflect.InvocationTargetException
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutsInflateTest {
-    /**
-     * Classes that other parts still owe the build: the data-binding mapper compiles once every
-     * binding class does. A layout that needs one can't inflate yet; each entry goes as soon as its
-     * class is in the build.
-     */
-    private val owed = listOf<String>(
-    )
-
     /** Every layout of the app inflates through its binding class, as the screens inflate it. */
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
-        for (name in owed) {
-            val inBuild = runCatching { Class.forName(name) }.isSuccess
-            assertTrue("$name is in the build now: take it off the owed list", !inBuild)
-        }
         for (name in File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()) {
             // a fresh screen each time: map fragments keep their ids in their activity
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             try {
                 inflate(activity.layoutInflater, name, FrameLayout(activity))
             } catch (e: Throwable) {
-                val causes = generateSequence(e) { (it as? InvocationTargetException)?.targetException ?: it.cause }
-                if (causes.none { c -> owed.any { c.message.orEmpty().replace('/', '.').contains(it) } }) {
-                    throw AssertionError("layout $name", e)
-                }
+                throw AssertionError("layout $name", e)
             }
         }
     }

@@ -728,9 +728,9 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                 intent.putExtra("from", 1)
                 startActivityForResult(intent, REQUEST_FILTER_COUNTRY)
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
-                isNearByFeed = 2
                 filterNearBy = 50
                 filterBinding.rangeSeekBar.progress = filterNearBy
+                isNearByFeed = 2
             }
         }
 
@@ -822,10 +822,10 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
             filterPetTypeAdapter?.let {
                 filterPetTypeAdapter!!.setSelectedActivities(filterPetTypeIds)
             }
+            filterBinding.rangeSeekBar.progress = filterNearBy
             isNearByFeed = -1
             filterBinding.rbOldFeeds.isChecked = false
             filterBinding.rbNewFeeds.isChecked = false
-            filterBinding.rangeSeekBar.progress = filterNearBy
 
         }
 

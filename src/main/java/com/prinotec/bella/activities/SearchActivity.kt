@@ -176,12 +176,6 @@ class SearchActivity : BaseActivity() {
             false
         )
         binding.rvFeedList.layoutManager = layoutManager
-        // Every entry in feedDataList must be non-null here, or this throws. The list adapter gets
-        // its own list holding the same FeedData objects.
-        val friendList = ArrayList<FeedData?>()
-        for (i in 0 until feedDataList.size) {
-            friendList.add(feedDataList[i]!!)
-        }
         listAdapter = NewFeedListAdapter(this, feedDataList, 3)
         binding.rvFeedList.adapter = listAdapter
     }

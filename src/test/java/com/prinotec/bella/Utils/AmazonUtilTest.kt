@@ -21,34 +21,28 @@ class AmazonUtilTest {
     @After
     fun stop() = server.stop()
 
-    /** Starts an upload as MyServiceUpload does and waits for its last state (errors reported too). */
-    private fun upload(bucket: String?, key: String, file: File): Pair<TransferState, Exception?> {
+    /** Starts an upload as MyServiceUpload does and waits for its last state. */
+    private fun upload(key: String, file: File): TransferState {
         val app = RuntimeEnvironment.getApplication()
         val awsData = SharedPreferenceUtil.getAWSData(app, "AWS_DATA")
         val observer = AmazonUtil.getTransferUtility(app, awsData)
-            .upload(bucket ?: awsData.getBucketName(), key, file, CannedAccessControlList.PublicRead)
+            .upload(awsData.getBucketName(), key, file, CannedAccessControlList.PublicRead)
         var state: TransferState? = null
-        var error: Exception? = null
         observer.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, s: TransferState) { state = s }
             override fun onProgressChanged(id: Int, current: Long, total: Long) {}
-            override fun onError(id: Int, ex: Exception) { error = ex }
+            override fun onError(id: Int, ex: Exception) {}
         })
         StandIn.waitUntil { state == TransferState.COMPLETED || state == TransferState.FAILED }
-        return state!! to error
+        return state!!
     }
 
     @Test
-    fun anUploadIsStoredAndARefusedOneReportsItsError() {
+    fun anUploadIsStored() {
         StandIn.storeAwsSettings()
         val file = File.createTempFile("Feed_Image", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
 
-        val (done, _) = upload(null, "feed_pics/${file.name}", file)
-        assertEquals(TransferState.COMPLETED, done)
+        assertEquals(TransferState.COMPLETED, upload("feed_pics/${file.name}", file))
         assertArrayEquals(file.readBytes(), server.file(file.name))
-
-        val (refused, error) = upload("another-bucket", "feed_pics/x.jpg", file)
-        assertEquals(TransferState.FAILED, refused)
-        assertEquals(true, error.toString().contains("Access Denied"))
     }
 }

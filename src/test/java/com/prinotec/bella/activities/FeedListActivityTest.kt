@@ -135,6 +135,14 @@ class FeedListActivityTest {
         feed.filterBinding.txtDone.performClick()
         assertEquals(feed.getString(R.string.please_enable_location_for_nearby_filter), snackbar(feed.filterBinding.txtCancel))
         assertEquals(2, count(feed))
+
+        // Reset leaves no location mode: Dog then Done reloads without asking again
+        feed.filterBinding.txtReset.performClick()
+        StandIn.waitUntil { (feed.filterBinding.recyclerFilterAnimal.adapter?.itemCount ?: 0) == 5 }
+        FeedScreens.clickRow(feed.filterBinding.recyclerFilterAnimal, "Dog")
+        feed.filterBinding.txtDone.performClick()
+        StandIn.waitUntil { count(feed) == 1 }
+        assertEquals("Morning walk in the park with Rex.", row(feed, 0).txtDesc.text.toString())
     }
 
     @Test
@@ -142,6 +150,7 @@ class FeedListActivityTest {
         addPost(server, 510, 2, "Mia in Paris", at = "48.8606,2.3376")
         val feed = openFeed()
         feed.imgTopCamera.performClick()
+        feed.filterBinding.rangeSeekBar.progress = 20 // nearby tried first: picking a country replaces it
         feed.filterBinding.lnrCountry.performClick()
         val picked = Intent().putExtra("selectedIds", "Germany,France").putExtra("countryList", arrayListOf("Germany", "France"))
         shadowOf(feed).receiveResult(FeedScreens.started(feed, SelectFilterActivity::class.java), android.app.Activity.RESULT_OK, picked)

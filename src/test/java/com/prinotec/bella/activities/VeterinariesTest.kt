@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.view.View.MeasureSpec
@@ -81,6 +83,14 @@ class VeterinariesTest {
         assertEquals("Birds, rabbits", detail.findViewById<TextView>(R.id.txtDoctorSpecialities).text.toString())
         detail.findViewById<View>(R.id.lnrWebsite).performClick()
         assertEquals("http://okafor-vet.example", shadowOf(screen).nextStartedActivity.dataString)
+
+        // with a mail app on the device, e-mail starts it addressed to the vet
+        val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.mail"; name = "org.example.mail.Compose" } }
+        shadowOf(screen.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
+        detail.findViewById<View>(R.id.lnrEmail).performClick()
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("desk@okafor-vet.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
     /** Picks a library picture for the clicked image; returns the crop screen's (or uCrop's) intent. */
