@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK's LoginButton (a sign-in service, not rebuilt): a plain Button
-// that, when clicked, hands the registered callback one plain account (no real sign-in).
+// labelled as the SDK's own ("Log in with Facebook") that,
+// when clicked, hands the registered callback one plain account (no real sign-in).
 // The served facebook-login 7.1.0 can't load here: attached to a window, its button logs an app
 // event that needs FacebookSdk initialized, which only its content provider from the library's
 // manifest (not merged in this build) and a Facebook app id would do.
@@ -22,6 +23,8 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // like the SDK's own button, it shows its word unless the layout gives one
+        if (getText().length() == 0) setText("Log in with Facebook");
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {

@@ -2,6 +2,7 @@ package com.prinotec.bella.activities
 
 import android.content.Intent
 import com.prinotec.bella.ChatFixtures
+import com.prinotec.bella.R
 import com.prinotec.bella.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class EmailVerificationActivityTest {
             .putExtra("emailAddress", "cleo@example.com")
         val activity = Robolectric.buildActivity(EmailVerificationActivity::class.java, intent).setup().get()
         assertEquals("cleo@example.com", activity.binding.txtEmail.text.toString())
+        assertEquals(activity.getString(R.string.label_resend), activity.binding.txtResend.text.toString())
         activity.binding.txtResend.performClick()
 
         StandIn.waitUntil { ChatFixtures.rows(server, "mails").size == 2 }

@@ -299,6 +299,7 @@ class FeedListActivityTest {
         val feed = Robolectric.buildActivity(FeedListActivity::class.java).setup().get()
         StandIn.waitUntil { count(feed) > 0 }
         row(feed, 0).lnrLike.performClick()
+        assertEquals(feed.getString(R.string.login_to_continue), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.txtDialogDesc).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit).performClick()
         assertTrue(FeedScreens.started(feed, SplashActivity::class.java).getBooleanExtra("isFrom", false))
         assertFalse(rows(server, "likes") { true }.isNotEmpty())

@@ -36,6 +36,8 @@ class LoginActivityTest {
     @Test
     fun seedUserLogsInAndReachesTheFeed() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(login.getString(R.string.hint_email_or_mobile), login.binding.edtEmail.hint.toString())
+        assertEquals(login.getString(R.string.hint_password), login.binding.edtPassword.hint.toString())
         login.binding.edtEmail.setText("anna@example.com")
         login.binding.edtPassword.setText("anna123")
         login.binding.btnLogin.performClick()
@@ -71,6 +73,7 @@ class LoginActivityTest {
         val first = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         first.binding.edtEmail.setText("ben@example.com")
         first.binding.edtPassword.setText("ben123")
+        assertEquals(first.getString(R.string.label_remember_me), first.binding.chkRememberMe.text.toString())
         first.binding.chkRememberMe.isChecked = true
         first.binding.btnLogin.performClick()
         started(first)
@@ -85,6 +88,7 @@ class LoginActivityTest {
     @Test
     fun au5_unknownFacebookAccountGoesOnToSignUp() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("Log in with Facebook", login.binding.loginFB.text.toString())
         login.binding.imgFacebook.performClick()
 
         val signUp = started(login)
@@ -98,6 +102,7 @@ class LoginActivityTest {
     @Test
     fun au10_twitterAccountSignsUpThenLogsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals("Log in with Twitter", login.binding.twitterButton.text.toString())
         login.binding.imgTwitter.performClick()
         val toSignUp = started(login)
 

@@ -57,6 +57,7 @@ class SettingActivityTest {
         assertEquals("device-3", user()["device_token"].asString)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.imgTopMap.performClick()
+        assertEquals(settings.getString(R.string.logout_warning), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.txtDialogDesc).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit).performClick()
 
         StandIn.waitUntil { shadowOf(settings).peekNextStartedActivity() != null }

@@ -60,7 +60,9 @@ class SignUpActivityTest {
     @Test
     fun au9_organisationSignsUpByMobileAndVerifiesIt() {
         val activity = signUp()
+        assertEquals(activity.getString(R.string.label_organization), activity.binding.txtOrganization.text.toString())
         activity.binding.txtOrganization.performClick()
+        assertEquals(activity.getString(R.string.organization_name), activity.binding.regularTextInputLayoutName.hint.toString())
         StandIn.drainStartedActivities() // Robolectric also lists plain starts as "for result"
         activity.fill("Happy Tails", "4917612345678", "tails123")
         StandIn.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }

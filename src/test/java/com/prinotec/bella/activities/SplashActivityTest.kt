@@ -93,6 +93,7 @@ class SplashActivityTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(View.GONE, settings.imgTopMap.visibility)
         settings.binding.rlNotification.performClick()
+        assertEquals(settings.getString(R.string.login_to_continue), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtDialogDesc).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtSubmit).performClick()
         val toSplash = shadowOf(settings).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, toSplash.component!!.className)

@@ -1,5 +1,6 @@
 // Stand-in for Twitter Kit's TwitterLoginButton (not served; a sign-in service, not rebuilt): a
-// plain Button that, when clicked, hands the callback one plain account (no real sign-in).
+// plain Button labelled as the SDK's own ("Log in with Twitter") that,
+// when clicked, hands the callback one plain account (no real sign-in).
 package com.twitter.sdk.android.core.identity;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class TwitterLoginButton extends Button {
 
     public TwitterLoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // like the SDK's own button, it shows its word unless the layout gives one
+        if (getText().length() == 0) setText("Log in with Twitter");
     }
 
     public void setCallback(Callback<TwitterSession> callback) {
