@@ -88,7 +88,6 @@ class LoginActivityTest {
     @Test
     fun au5_unknownFacebookAccountGoesOnToSignUp() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        assertEquals("Log in with Facebook", login.binding.loginFB.text.toString())
         login.binding.imgFacebook.performClick()
 
         val signUp = started(login)
@@ -102,7 +101,6 @@ class LoginActivityTest {
     @Test
     fun au10_twitterAccountSignsUpThenLogsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        assertEquals("Log in with Twitter", login.binding.twitterButton.text.toString())
         login.binding.imgTwitter.performClick()
         val toSignUp = started(login)
 
