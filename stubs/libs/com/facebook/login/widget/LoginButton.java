@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's LoginButton (a sign-in service, not rebuilt): a plain Button
-// labelled as the SDK's own ("Log in with Facebook") that,
-// when clicked, hands the registered callback one plain account (no real sign-in).
+// labelled as the SDK's own ("Log in with Facebook") that, when clicked, hands the registered
+// callback one plain account (no real sign-in).
 // The served facebook-login 7.1.0 can't load here: attached to a window, its button logs an app
 // event that needs FacebookSdk initialized, which only its content provider from the library's
 // manifest (not merged in this build) and a Facebook app id would do.

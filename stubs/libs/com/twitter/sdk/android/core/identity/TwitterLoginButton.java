@@ -1,6 +1,6 @@
 // Stand-in for Twitter Kit's TwitterLoginButton (not served; a sign-in service, not rebuilt): a
-// plain Button labelled as the SDK's own ("Log in with Twitter") that,
-// when clicked, hands the callback one plain account (no real sign-in).
+// plain Button labelled as the SDK's own ("Log in with Twitter") that, when clicked, hands the
+// callback one plain account (no real sign-in).
 package com.twitter.sdk.android.core.identity;
 
 import android.content.Context;
