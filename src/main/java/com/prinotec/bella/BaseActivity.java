@@ -475,7 +475,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
     public void goToHomeActivity() {
         Intent startIntent = new Intent(mActivity, FeedListActivity.class);
-        startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(startIntent);
         finish();
         overridePendingTransition(R.anim.slide_left_in, R.anim.slide_right_out);
@@ -962,6 +962,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             if (Utility.isNetworkAvailable(BaseActivity.this) == false) {
                 showNetworkFailAlert();
                 Utility.hideProgress();
+                return;
             } else {
                 Utility.showProgress(BaseActivity.this);
             }
@@ -997,6 +998,12 @@ public abstract class BaseActivity extends AppCompatActivity implements
                                 fOut.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                try {
+                                    if (fOut != null) fOut.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             String shortUrl = dynamicLinkResponse.getSortLinkData().getShortlink();
