@@ -105,9 +105,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // are dropped as well.
         if (user_data != null && user_data.trim().length() > 0) {
             String message = data.get("message");
-            // A payload without a "message" key throws here instead of being skipped.
-            Objects.requireNonNull(message);
-            if (message.trim().length() > 0) {
+            // A payload without a "message" key is skipped.
+            if (message != null && message.trim().length() > 0) {
                 String notification_type = data.get("notification_type");
                 if (notification_type.equals("chat") || notification_type.equals("groupmessage")) {
                     if (isForeground()) {
@@ -340,7 +339,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Set the intent that will fire when the user taps the notification
 
         notificationBuilder.setContentIntent(PendingIntent.getActivity(this,
-                (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         notificationBuilder.setWhen(System.currentTimeMillis());
         // The same text is used for the collapsed line and the expanded big-text view.
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("message")));

@@ -148,11 +148,12 @@ class MyFirebaseMessagingServiceTest {
         assertEquals(91, tapIntent(like).getIntExtra("EXTRA_FEED_ID", 0))
     }
 
-    /** P3 rules: other types open the app's start, pet of the day is dropped, and nothing shows when signed out. */
+    /** P3 rules: other types open the app's start, pet of the day and a payload without a message are dropped, and nothing shows when signed out. */
     @Test
     fun p3_otherTypesPetOfTheDayAndSignedOut() {
         val push = annaWithToken("anna-phone")
         fun message(type: String) = RemoteMessage(Bundle().apply { putString("message", "News"); putString("notification_type", type) })
+        push.onMessageReceived(RemoteMessage(Bundle().apply { putString("notification_type", "tag") }))
         push.onMessageReceived(message("petoftheday"))
         push.onMessageReceived(message("tag"))
         val n = shadowOf(notifications()).allNotifications.single()
