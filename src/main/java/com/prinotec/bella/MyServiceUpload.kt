@@ -133,6 +133,7 @@ class MyServiceUpload : Service() {
                 // The upload list is stored in the row as JSON. If it does not parse to a list,
                 // the resulting exception reaches the catch below and the service stops.
                 listUpload = gson.fromJson(addPostData!!.getListUpload(), object : TypeToken<ArrayList<UploadModel>>() {}.type)
+                count = 0
 
                 // Each type reads its own data class. Type 1 reads AddFeedPostServiceData and type
                 // 2 reads AddMamorialPostServiceData. Types 3 and 4 both read
@@ -441,7 +442,7 @@ class MyServiceUpload : Service() {
                                 // Here MediaCount is the number of files, while onProgressChanged
                                 // sends byte totals under the same extras.
                                 intent_new!!.putExtra("MediaCount", "" + listUpload.size)
-                                intent_new!!.putExtra("UploadCount", count.toString() + "" + "1")
+                                intent_new!!.putExtra("UploadCount", (count + 1).toString())
                                 sendBroadcast(intent_new)
                             }
                             TransferState.WAITING_FOR_NETWORK -> {
@@ -632,7 +633,7 @@ class MyServiceUpload : Service() {
                                 intent_new = Intent()
                                 intent_new!!.setAction(BaseActivity.CurrentStat)
                                 intent_new!!.putExtra("MediaCount", "" + listUpload.size)
-                                intent_new!!.putExtra("UploadCount", count.toString() + "" + "1")
+                                intent_new!!.putExtra("UploadCount", (count + 1).toString())
                                 sendBroadcast(intent_new)
                             }
                             TransferState.WAITING_FOR_NETWORK -> {
