@@ -158,6 +158,7 @@ public class AmazonUtil {
     public static File copyContentUriToFile(Context ctx, Uri uri) throws IOException {
 
         InputStream iStream = ctx.getContentResolver().openInputStream(uri);
+        try {
 
         // Every call writes a new file with a random UUID name in a private app directory.
         File file = new File(ctx.getDir("SampleImagesDir", Context.MODE_PRIVATE), UUID.randomUUID().toString());
@@ -165,6 +166,7 @@ public class AmazonUtil {
         file.createNewFile();
 
         FileOutputStream outputStream = new FileOutputStream(file);
+        try {
 
         int read = 0;
 
@@ -182,9 +184,15 @@ public class AmazonUtil {
 
         outputStream.flush();
 
+        } finally {
         outputStream.close();
+        }
 
         return file;
+
+        } finally {
+        iStream.close();
+        }
 
     }
 
