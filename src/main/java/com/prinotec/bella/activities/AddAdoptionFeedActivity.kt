@@ -238,6 +238,8 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                         binding.layoutDailyDuration.txtTimeStart.text = Utility.convertTimeStampToDate(organizationFeedData?.daily_start_time?.toLong(), "hh:mm a")
                         binding.layoutDailyDuration.txtTimeEnd.text = Utility.convertTimeStampToDate(organizationFeedData?.daily_end_time?.toLong(), "hh:mm a")
                         dailyStartTime = organizationFeedData?.daily_start_time?.toLongOrNull()!!
+                        timeCal = Calendar.getInstance()
+                        timeCal.timeInMillis = dailyStartTime * 1000
                         dailyEndTime = organizationFeedData?.daily_end_time?.toLongOrNull()!!
                         binding.llDaily.visibility = View.VISIBLE
                         binding.llMonthly.visibility = View.GONE
@@ -537,7 +539,9 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 // minimum is that time plus one minute, e.g. 09:30 gives 09:31.
                 val dpd2 = TimePickerDialog.newInstance(this, timeCal[Calendar.HOUR_OF_DAY], timeCal[Calendar.MINUTE], false)
                 isFrom = 2
-                dpd2.setMinTime(timeCal[Calendar.HOUR_OF_DAY], timeCal[Calendar.MINUTE] + 1, 0)
+                val minCal = timeCal.clone() as Calendar
+                minCal.add(Calendar.MINUTE, 1)
+                dpd2.setMinTime(minCal[Calendar.HOUR_OF_DAY], minCal[Calendar.MINUTE], 0)
                 dpd2.show(supportFragmentManager, "TimePickerDialog")
             } else {
                 showInfoAlert(getString(R.string.please_select_start_time_first))
@@ -572,7 +576,9 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                     val dpd2 = TimePickerDialog.newInstance(this, dateCalOnceStart[Calendar.HOUR_OF_DAY], dateCalOnceStart[Calendar.MINUTE], false)
                     isFrom = 6
                     // The once end time must be at least one minute after the once start time.
-                    dpd2.setMinTime(dateCalOnceStart[Calendar.HOUR_OF_DAY], dateCalOnceStart[Calendar.MINUTE] + 1, 0)
+                    val minCal = dateCalOnceStart.clone() as Calendar
+                    minCal.add(Calendar.MINUTE, 1)
+                    dpd2.setMinTime(minCal[Calendar.HOUR_OF_DAY], minCal[Calendar.MINUTE], 0)
                     dpd2.show(supportFragmentManager, "TimePickerDialog")
 
                 } else {
@@ -603,7 +609,7 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 startActivityForResult(cropIntent, 123)
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
             }
-            123 -> addImage(data!!.getStringExtra("data").toString(), fromMEDIA)
+            123 -> data?.getStringExtra("data")?.let { addImage(it, fromMEDIA) }
             REQUEST_ADDRESS -> if (resultCode == Activity.RESULT_OK) {
                 addLatitude = data!!.getDoubleExtra("latitude", 0.0)
                 addLongitude = data.getDoubleExtra("longitude", 0.0)
@@ -681,7 +687,7 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 binding.layoutMonthlyDuration.txtEndDate.text = ""
                 binding.layoutMonthlyDuration.txtStartDate.text = ""
 
-                val dpd = TimePickerDialog.newInstance(this, dateCalStart[Calendar.HOUR], dateCalStart[Calendar.MINUTE], false)
+                val dpd = TimePickerDialog.newInstance(this, dateCalStart[Calendar.HOUR_OF_DAY], dateCalStart[Calendar.MINUTE], false)
                 isFrom = 3
 
                 // dateCalStart keeps the current time of day, so it is not after now only when
@@ -1412,10 +1418,11 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
         val file = File(myDir, fileName)
         if (file.exists()) file.delete()
         try {
-            val out = FileOutputStream(file)
-            finalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                finalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                out.flush()
+                out.close()
+            }
             addImage(file.path, fromMEDIA)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1443,7 +1450,7 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
                 newurl = null
             }
             try {
-                mIcon_val = BitmapFactory.decodeStream(newurl!!.openConnection().getInputStream())
+                newurl!!.openConnection().getInputStream().use { mIcon_val = BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }

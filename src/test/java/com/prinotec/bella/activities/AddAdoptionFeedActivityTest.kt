@@ -43,8 +43,8 @@ class AddAdoptionFeedActivityTest {
         return feed
     }
 
-    /** A picture picked from the library, then cropped (ImageCropActivity answers 123 with the picture's URI). */
-    private fun addPicture(screen: AddAdoptionFeedActivity, name: String) {
+    /** A picture picked from the library, then cropped (ImageCropActivity answers 123 with the picture's URI) or the crop backed out of. */
+    private fun addPicture(screen: AddAdoptionFeedActivity, name: String, cropped: Boolean = true) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         screen.binding.imgAdd.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtFromLibrary).performClick()
@@ -52,7 +52,8 @@ class AddAdoptionFeedActivityTest {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         val crop = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(photo.toString(), crop.getStringExtra("data"))
-        shadowOf(screen).receiveResult(crop, ImageCropActivity.REQUEST_CROP_IMAGE, Intent().putExtra("data", photo.toString()))
+        if (cropped) shadowOf(screen).receiveResult(crop, ImageCropActivity.REQUEST_CROP_IMAGE, Intent().putExtra("data", photo.toString()))
+        else shadowOf(screen).receiveResult(crop, Activity.RESULT_CANCELED, null)
     }
 
     /** A picker answers as its screen does. */
@@ -83,6 +84,8 @@ class AddAdoptionFeedActivityTest {
         val started = shadowOf(feed.get()).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(AddAdoptionFeedActivity::class.java, started).setup()
         val add = screen.get()
+        addPicture(add, "skipped.jpg", cropped = false)
+        assertEquals(0, add.listPostData.size)
         addPicture(add, "bruno.jpg")
         add.binding.edtDescription.setText("Calm senior dog, loves naps.")
         add.binding.edtPetName.setText("Bruno")
