@@ -42,6 +42,7 @@ class AddAudioActivity : BaseActivity(), MarkerView.MarkerListener, WaveformView
     @Volatile
     private var isRecording = false
     private var recordStart = 0L
+    private var doneAfterRecording = false
     private var player: MediaPlayer? = null
     private var playFile: File? = null
 
@@ -176,7 +177,12 @@ class AddAudioActivity : BaseActivity(), MarkerView.MarkerListener, WaveformView
     }
 
     private fun done() {
-        if (isRecording) stopRecording()
+        if (isRecording) {
+            // The recorded sound is built on the recording thread; Done carries on once it arrives
+            doneAfterRecording = true
+            stopRecording()
+            return
+        }
         stopPlaying()
         val sound = soundFile
         var path = ""
@@ -238,7 +244,15 @@ class AddAudioActivity : BaseActivity(), MarkerView.MarkerListener, WaveformView
             audioRecord.stop()
             audioRecord.release()
             val sound = SoundFile(Arrays.copyOf(samples, count), SAMPLE_RATE, 1)
-            runOnUiThread { if (!isFinishing) showSound(sound) }
+            runOnUiThread {
+                if (!isFinishing) {
+                    showSound(sound)
+                    if (doneAfterRecording) {
+                        doneAfterRecording = false
+                        done()
+                    }
+                }
+            }
         }.start()
         handler.post(recordTimer)
     }
