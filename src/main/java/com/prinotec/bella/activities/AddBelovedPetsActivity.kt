@@ -179,6 +179,8 @@ class AddBelovedPetsActivity : BaseActivity() {
                 FileOutputStream(dest).use { thumbnail!!.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                dest.delete()
+                return
             }
             postData.thumb_photo = dest.absolutePath
             postData.display_photo = dest.absolutePath
