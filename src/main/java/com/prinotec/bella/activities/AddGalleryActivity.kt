@@ -120,6 +120,7 @@ class AddGalleryActivity : BaseActivity() {
                 galaryPic?.enqueue(object : Callback<UpdateGalleryRequestResponse> {
                     override fun onFailure(call: Call<UpdateGalleryRequestResponse>, t: Throwable) {
                         Utility.hideProgress()
+                        showErrorAlert(t.message)
                         Utility.log(
                             "on failure", "on failure" + t
                         )
@@ -261,8 +262,8 @@ class AddGalleryActivity : BaseActivity() {
     /**
      * Starts one upload and resumes validation() when it completes. Type 1 goes to the profile
      * folder, type 2 to the banner folder, and any other type to the gallery folder. awsData must
-     * be non-null here, or the !! throws and the catch below ends the chain with the progress
-     * still showing.
+     * be non-null here, or the !! throws and the catch below ends the chain, hiding the progress
+     * and showing the error.
      */
     private fun uploadImage(uploadModel: UploadModel) {
         try {
@@ -303,10 +304,11 @@ class AddGalleryActivity : BaseActivity() {
                 // upload key.
                 val nameTimeStamp = fileName
                 observer?.setTransferListener(object : TransferListener {
-                    // An error only hides the progress. validation() is not called again, so no
-                    // later upload or gallery update runs for this save.
+                    // An error hides the progress and shows the message. validation() is not called
+                    // again, so no later upload or gallery update runs for this save.
                     override fun onError(id: Int, ex: Exception?) {
                         Utility.hideProgress()
+                        showErrorAlert(ex?.message)
                     }
 
                     override fun onProgressChanged(
@@ -335,7 +337,8 @@ class AddGalleryActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-
+            Utility.hideProgress()
+            showErrorAlert(e.message)
         }
     }
 
@@ -437,14 +440,18 @@ class AddGalleryActivity : BaseActivity() {
                 val path = mImageLoadingUtils!!.getImagePathFromUri(Uri.parse(data!!.getStringExtra("data")))
                 if (requestCode == REQUEST_CROP_IMAGE_BANNER) {
                     bannerImagePath = path
+                    isBannerUpload = false
                     Utility.DisplayImageFormFeed(this, binding.imgBanner, path)
                 } else {
                     profileImagePath = path
+                    isProfileUpload = false
                     Utility.setFeedListProfileImageUrl(binding.imgProfile, path, 2)
                 }
             }
             REQUEST_GALLERY_IMAGE_GALLERY -> if (resultCode == RESULT_OK) {
                 images = data!!.getParcelableArrayListExtra("ImagePickerImages")!!
+                count = 0
+                sendUserPicsList.clear()
                 addImage(images)
             }
         }
