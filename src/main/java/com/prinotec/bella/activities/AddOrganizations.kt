@@ -374,6 +374,7 @@ class AddOrganizations : BaseActivity() {
                     ) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        showNetworkFailAlert()
                     }
                 })
             } else {
