@@ -773,7 +773,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
             }
             R.id.lnrUploadPetSound, R.id.imgSound2 -> {
                 // If both permissions are already granted, the recorder opens directly. Otherwise
-                // the request callback opens it without inspecting grantResults.
+                // the request callback opens it once the microphone is granted.
                 if (mPermissionManagerInstance.checkPermission(Manifest.permission.RECORD_AUDIO) && mPermissionManagerInstance.checkPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -796,14 +796,16 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) { requestCode, grantResults, permissionResults ->
-                        val intent = Intent(mActivity, AddAudioActivity::class.java)
-                        intent.putExtra("FOLDER_NAME", "/SOUND")
-                        intent.putExtra("SOUND_FILE_NAME", "Pet_Sound" + Date().time + ".wav")
-                        if (soundPath.length > 0) {
-                            intent.putExtra("SOUND_PATH", soundPath)
+                        if (mPermissionManagerInstance.checkPermission(Manifest.permission.RECORD_AUDIO)) {
+                            val intent = Intent(mActivity, AddAudioActivity::class.java)
+                            intent.putExtra("FOLDER_NAME", "/SOUND")
+                            intent.putExtra("SOUND_FILE_NAME", "Pet_Sound" + Date().time + ".wav")
+                            if (soundPath.length > 0) {
+                                intent.putExtra("SOUND_PATH", soundPath)
+                            }
+                            startActivityForResult(intent, 4)
+                            overridePendingTransition(0, 0)
                         }
-                        startActivityForResult(intent, 4)
-                        overridePendingTransition(0, 0)
                     }
                 }
             }
@@ -936,6 +938,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                try { out?.close() } catch (ignored: IOException) { }
                 Utility.hideProgress()
             }
             postData.setThumb_photo(dest.absolutePath)
@@ -1325,6 +1328,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
      */
     private inner class getAddressForLocation(var latitude: Double, var longitude: Double) :
         AsyncTask<Void, Void, Void>() {
+        private var geocodeFailed = false
         override fun doInBackground(vararg params: Void?): Void? {
             try {
                 val geocoder = Geocoder(this@AddPostActivity, Locale.getDefault())
@@ -1351,8 +1355,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                 }
             } catch (ioException: IOException) {
                 ioException.printStackTrace()
-                val point = LatLng(latitude, longitude)
-                showLocation(point)
+                geocodeFailed = true
             }
             return null
         }
@@ -1362,7 +1365,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
          */
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
-            if (currentAddress == null || currentAddress.equals(
+            if (geocodeFailed || currentAddress == null || currentAddress.equals(
                     "",
                     ignoreCase = true
                 )
