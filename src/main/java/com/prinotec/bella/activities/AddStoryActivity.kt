@@ -77,6 +77,7 @@ class AddStoryActivity : BaseActivity() {
         } else {
             // A new story starts from an empty model that onClick fills in.
             storiesModel = StoriesModel()
+            categoryList?.forEach { it.isSelected = false }
         }
         setUpCategoryAdapter(categoryList)
     }
