@@ -155,9 +155,9 @@ class AddStoryPreviewActivity : BaseActivity() {
                 val myClass = AddStoryPostServiceData()
                 myClass.user_id = loginUserId
                 myClass.category_id = AllCategories
-                myClass.title = storiesModel?.storyTitle.toString()
+                myClass.title = (storiesModel?.storyTitle ?: "").toString()
                     .trim()
-                myClass.description = storiesModel?.storyDescription.toString()
+                myClass.description = (storiesModel?.storyDescription ?: "").toString()
                     .trim()
                 myClass.type = "regular"
                 myClass.feed_pics = feeds_pics
@@ -173,9 +173,9 @@ class AddStoryPreviewActivity : BaseActivity() {
                 else null
                 myClass.story_video = storiesModel!!.storyYouTubeVideoURL
                 myClass.video_url = storiesModel!!.storyYouTubeVideoURL
-                // toString() on a null value yields the text "null" rather than an empty string.
+                // A null value is sent as an empty string rather than the text "null".
                 // The same applies to title and description.
-                myClass.deleted_story_pics = storiesModel?.storyMediaDeleteIds.toString()
+                myClass.deleted_story_pics = (storiesModel?.storyMediaDeleteIds ?: "").toString()
                     .trim()
                 // A missing storyId is sent as 0.
                 myClass.story_id = if (storiesModel != null && storiesModel!!.storyId != null) storiesModel!!.storyId else 0
