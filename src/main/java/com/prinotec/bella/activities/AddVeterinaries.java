@@ -374,9 +374,9 @@ public class AddVeterinaries extends BaseActivity {
                 // reads.
                 txtClinicOpeningTime.setText(getDisplayTime(hourOfDay, minute, true));
                 txtStartAmPm.setText(getAmPm(openTime).toLowerCase());
-                // A new opening time clears the closing text, but closeTime itself keeps its old
-                // value.
+                // A new opening time clears the closing text and resets closeTime.
                 txtClinicClosingTime.setText("");
+                closeTime = 0;
             } else {
                 txtClinicClosingTime.setText(getDisplayTime(hourOfDay, minute, false));
                 txtEndAmPm.setText(getAmPm(closeTime).toLowerCase());
@@ -583,6 +583,7 @@ public class AddVeterinaries extends BaseActivity {
                     public void onFailure(Call<AddVeternariesRequestResponse> call, Throwable t) {
                         Utility.hideProgress();
                         Utility.log("on failure", "on failure");
+                        showNetworkFailAlert();
                     }
                 });
             }
@@ -624,13 +625,15 @@ public class AddVeterinaries extends BaseActivity {
                         keyName + "/" + imgName, file, CannedAccessControlList.PublicRead);
                 // Listen for the upload to complete
                 String finalImgName = imgName;
-                uploadObserver.setTransferListener(new TransferListener() {
+                TransferListener transferListener = new TransferListener() {
+                    private boolean handled = false;
+
                     @Override
                     public void onStateChanged(int id, TransferState state) {
-                        // Only COMPLETED moves the chain on. Other states are ignored here, and
-                        // onError only hides the progress dialog, so the form stays open with no
-                        // alert.
-                        if (TransferState.COMPLETED == state) {
+                        // Only COMPLETED moves the chain on, and only once. Other states are
+                        // ignored here, and onError hides the progress dialog and shows an alert.
+                        if (TransferState.COMPLETED == state && !handled) {
+                            handled = true;
                             Utility.log("Completed", "Completed");
                             Utility.log("image name", finalImgName);
                             // With no cover chosen, a completed upload is stored as the profile
@@ -663,16 +666,16 @@ public class AddVeterinaries extends BaseActivity {
                     @Override
                     public void onError(int id, Exception ex) {
                         Utility.hideProgress();
+                        showNetworkFailAlert();
                     }
-                });
+                };
+                uploadObserver.setTransferListener(transferListener);
 
                 // If the transfer already reports COMPLETED right after the listener is attached,
-                // the name is stored as vetSendProfile and the form is submitted directly,
-                // whatever isBanner is.
+                // it is handled the same way as the listener's COMPLETED callback, at most once.
                 if (TransferState.COMPLETED == uploadObserver.getState()) {
                     Utility.log("Completed", "Completed");
-                    vetSendProfile = imgName;
-                    callAddVeterinaries();
+                    transferListener.onStateChanged(uploadObserver.getId(), TransferState.COMPLETED);
                 }
             }
         } catch (Exception e) {
