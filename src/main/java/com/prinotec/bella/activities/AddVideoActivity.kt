@@ -122,6 +122,7 @@ class AddVideoActivity : BaseActivity(), View.OnClickListener {
             {
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(this, Uri.parse(srcFile))
+                retriever.release()
 
                 //-------- Trim Video-----------------
                 val file = File(srcFile)
@@ -187,6 +188,11 @@ class AddVideoActivity : BaseActivity(), View.OnClickListener {
      */
     override fun updateProgressBar() {
         mHandler.postDelayed(mUpdateTimeTask, 100)
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mUpdateTimeTask)
+        super.onDestroy()
     }
 
     private val mUpdateTimeTask: Runnable = object : Runnable {
@@ -323,6 +329,7 @@ class AddVideoActivity : BaseActivity(), View.OnClickListener {
 
         override fun onError(message: String) {
             Utility.hideProgress()
+            runOnUiThread { showInfoAlert(message) }
         }
     }
 
