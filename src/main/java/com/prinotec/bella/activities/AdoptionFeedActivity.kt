@@ -102,6 +102,7 @@ class AdoptionFeedActivity : BaseActivity() {
                     page = 1
                     adoptionType = 1
                     txtTopTitle.text = getString(R.string.adopt_me)
+                    keyword = ""
                     hideSearch()
                     callGetFeedList(adoptionType, false)
                 }
@@ -117,6 +118,7 @@ class AdoptionFeedActivity : BaseActivity() {
                     txtTopTitle.text = getString(R.string.sitting_needed)
                     page = 1
                     adoptionType = 2
+                    keyword = ""
                     hideSearch()
                     callGetFeedList(adoptionType, false)
                 }
@@ -445,6 +447,12 @@ class AdoptionFeedActivity : BaseActivity() {
 
                         override fun onFailure(call: Call<OrganizationsFeedListResponse>, t: Throwable) {
                             Utility.hideProgress()
+                            isCalling = false
+                            if (page > 1 && orgFeedList.isNotEmpty() && orgFeedList[orgFeedList.size - 1] == null) {
+                                orgFeedList.removeAt(orgFeedList.size - 1)
+                                adoptionFeedListAdapter?.notifyItemRemoved(orgFeedList.size)
+                                page--
+                            }
                             t.printStackTrace()
                             Utility.log("on failure", "on failure")
                         }
@@ -607,8 +615,9 @@ class AdoptionFeedActivity : BaseActivity() {
             // 20, the new page starts at index 20, and a full page of 20 brings the list to 40.
             orgFeedList.removeAt(orgFeedList.size - 1)
             val scrollPosition = orgFeedList.size
+            adoptionFeedListAdapter!!.notifyItemRemoved(scrollPosition)
             orgFeedList.addAll(data)
-            adoptionFeedListAdapter!!.notifyItemRangeChanged(scrollPosition, orgFeedList.size - 1)
+            adoptionFeedListAdapter!!.notifyItemRangeInserted(scrollPosition, data.size)
         }
         // Shows the no-data view instead of the list when nothing came back.
         if (orgFeedList.size > 0) {
@@ -631,7 +640,7 @@ class AdoptionFeedActivity : BaseActivity() {
                             // The stored copy always has feed_type set to 0.
                             updateOrgFeedData.feed_type = 0
                             for (i in 0 until orgFeedList.size) {
-                                val organizationFeedData = orgFeedList[i]!!
+                                val organizationFeedData = orgFeedList[i] ?: continue
                                 if (organizationFeedData.org_feed_id == updateOrgFeedData.org_feed_id) {
                                     orgFeedList[i] = updateOrgFeedData
                                     adoptionFeedListAdapter!!.notifyItemChanged(i)
@@ -644,7 +653,7 @@ class AdoptionFeedActivity : BaseActivity() {
                             // first match, is removed.
                             val deletedFeedId = intent.getIntExtra("deleted_feed_id", 0)
                             for (i in 0 until orgFeedList.size) {
-                                val organizationFeedData = orgFeedList[i]!!
+                                val organizationFeedData = orgFeedList[i] ?: continue
                                 if (organizationFeedData.org_feed_id == deletedFeedId) {
                                     orgFeedList.removeAt(i)
                                     adoptionFeedListAdapter!!.notifyItemRangeRemoved(i, 1)
