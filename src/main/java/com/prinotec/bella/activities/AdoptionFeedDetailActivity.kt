@@ -442,6 +442,7 @@ class AdoptionFeedDetailActivity : BaseActivity() {
                     ) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        showNetworkFailAlert()
                     }
                 })
             }
