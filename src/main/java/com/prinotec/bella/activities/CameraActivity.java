@@ -190,7 +190,9 @@ public class CameraActivity extends BaseActivity {
                 }
                 // Clearing the preview and unbinding releases the camera before the activity
                 // finishes.
-                preview.clear();
+                if (preview != null) {
+                    preview.clear();
+                }
                 CameraX.unbindAll();
                 setResult(RESULT_CANCELED,getIntent());
                 finish();
@@ -304,7 +306,12 @@ public class CameraActivity extends BaseActivity {
                                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(CameraActivity.this, Uri.fromFile(new File(path)));
                                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                long timeInMillisec = Long.parseLong( time );
+                                try {
+                                    retriever.release();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                long timeInMillisec = time != null ? Long.parseLong( time ) : 0;
 
                                 // Clips of 6000 ms or longer go to trimming first, e.g. 8500 ms
                                 // opens AddVideoActivity and 5200 ms is returned as is with type
@@ -421,8 +428,8 @@ public class CameraActivity extends BaseActivity {
     }
 
     /**
-     * Rotates the preview about the view centre by the angle matched below. Any value not matched
-     * leaves the transform untouched.
+     * Turns the preview about the view centre back by the display rotation matched below. Any
+     * value not matched leaves the transform untouched.
      */
     private void updateTransform() {
         Matrix mx = new Matrix();
@@ -433,7 +440,7 @@ public class CameraActivity extends BaseActivity {
         float cY = h / 2f;
 
         int rotationDgr;
-        int rotation = (int) textureView.getRotation();
+        int rotation = getWindowManager().getDefaultDisplay().getRotation();
 
         switch (rotation) {
             case Surface.ROTATION_0:
@@ -452,7 +459,7 @@ public class CameraActivity extends BaseActivity {
                 return;
         }
 
-        mx.postRotate((float) rotationDgr, cX, cY);
+        mx.postRotate((float) -rotationDgr, cX, cY);
         textureView.setTransform(mx);
     }
 
@@ -460,6 +467,9 @@ public class CameraActivity extends BaseActivity {
      * Saving images
      */
     private void takePhotoFromCamera() {
+        if (imgCap == null) {
+            return;
+        }
         // Photos go to the app's "/feed_pics" folder, named by the current time in milliseconds so
         // each capture gets a new file.
         File file = new File(Utility.getAppStorageFile(this, "/feed_pics"),
@@ -476,7 +486,7 @@ public class CameraActivity extends BaseActivity {
             @Override
             public void onError(@NonNull ImageCapture.ImageCaptureError imageCaptureError, @NonNull String message, @Nullable Throwable cause) {
                 String msg = "Pic capture failed : " + message;
-                Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show());
                 if (cause != null) {
                     cause.printStackTrace();
                 }
@@ -490,6 +500,9 @@ public class CameraActivity extends BaseActivity {
      */
 
     private void takeVideoFromCamera() {
+        if (vidCap == null) {
+            return;
+        }
 
         // Videos go to "/feed_video", named by the current time in milliseconds.
         File file = new File(Utility.getAppStorageFile(this, "/feed_video"),
@@ -512,9 +525,13 @@ public class CameraActivity extends BaseActivity {
             @Override
             public void onError(@NonNull VideoCapture.VideoCaptureError videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
                 String msg = "video capture failed : " + message;
-                Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show();
-                record_duration_text.setVisibility(View.GONE);
-                isVideoRecording = false;
+                runOnUiThread(() -> {
+                    Toast.makeText(getBaseContext(), msg, Toast.LENGTH_LONG).show();
+                    record_duration_text.setVisibility(View.GONE);
+                    isVideoRecording = false;
+                    front_back_camera_switcher.setVisibility(View.VISIBLE);
+                    flash_switch.setVisibility(View.VISIBLE);
+                });
                 if (cause != null) {
                     cause.printStackTrace();
                 }
@@ -712,7 +729,12 @@ public class CameraActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        preview.clear();
+        if (isVideoRecording) {
+            return;
+        }
+        if (preview != null) {
+            preview.clear();
+        }
         CameraX.unbindAll();
         setResult(RESULT_CANCELED,getIntent());
         finish();

@@ -87,4 +87,16 @@ class CameraActivityTest {
         none.findViewById<View>(R.id.imgClose).performClick()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(none).resultCode)
     }
+
+    /** The camera starts half a second after the screen: a capture or close before that takes no picture and leaves. */
+    @Test
+    fun captureAndCloseBeforeTheCameraStarts() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.startActivityForResult(Intent(host, CameraActivity::class.java), 2)
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        camera.findViewById<View>(R.id.imgCapture).performClick()
+        assertFalse(camera.isFinishing)
+        camera.findViewById<View>(R.id.imgClose).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+    }
 }
