@@ -80,7 +80,7 @@ class ChangePasswordActivity : BaseActivity() {
                 val call = apiInterface?.changePassword(
                         loginUserId,
                         binding!!.edtCurrentPassword.text.toString().trim { it <= ' ' },
-                        binding!!.edtNewPassword.text.toString()
+                        binding!!.edtNewPassword.text.toString().trim { it <= ' ' }
                 )
                 call?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(call: Call<SuccessRequestResponse?>, response: Response<SuccessRequestResponse?>) {
@@ -128,7 +128,7 @@ class ChangePasswordActivity : BaseActivity() {
                 val apiInterface = WebServiceCaller.getClient()
                 val call = apiInterface?.changePasswordPhone(
                         userId,
-                        binding!!.edtNewPassword.text.toString()
+                        binding!!.edtNewPassword.text.toString().trim { it <= ' ' }
                 )
                 call?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(call: Call<SuccessRequestResponse?>, response: Response<SuccessRequestResponse?>) {
