@@ -222,6 +222,7 @@ class CharacterListActivity : BaseActivity() {
     private fun callAddCharacter(title: String) {
         try {
             if (!isNetworkAvailable(this)) {
+                pBarCategory?.visibility = View.GONE
                 showNetworkFailAlert()
             } else {
                 val retrofit = WebServiceCaller.client
