@@ -448,6 +448,7 @@ class ChatActivity : BaseActivity() {
                 // Type 1 is requested for the chats tab and type 2 for every other tab. The same
                 // 1/2 pair is passed to ConversationListAdapter and sent as chatType to
                 // ChatDetailActivity.
+                val requestTab = selectedTab
                 if (selectedTab == 0)
                     call = retrofitClient?.getConversation(loginUserId, loginUserId, 1)
                 else
@@ -456,10 +457,10 @@ class ChatActivity : BaseActivity() {
 
                 call?.enqueue(object : Callback<GetConversationRequestResponse?> {
                     override fun onResponse(call: Call<GetConversationRequestResponse?>, response: Response<GetConversationRequestResponse?>) {
-                        // The tab is read again when the response arrives rather than when the
-                        // request was built, so the data lands in whichever list matches the tab
-                        // selected at that moment.
+                        // A response is dropped if the tab changed since the request was built,
+                        // because the newly selected tab has already started its own load.
                         Utility.hideProgress()
+                        if (requestTab != selectedTab) return
                         if (response.isSuccessful) {
                             val objData = response.body()
                             if (objData != null && objData.status == 1) {
