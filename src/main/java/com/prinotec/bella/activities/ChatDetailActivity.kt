@@ -373,12 +373,14 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                         )
                     )
                     { strings, mGranted, isAllPermissionsGranted ->
-                        lnrAttach.visibility = View.GONE
-                        val intent = Intent(this, AddAudioActivity::class.java)
-                        intent.putExtra("FOLDER_NAME", "/SOUND")
-                        intent.putExtra("SOUND_FILE_NAME", "Chat_Sound" + Date().getTime() + ".wav")
-                        startActivityForResult(intent, REQUEST_AUDIO)
-                        overridePendingTransition(0, 0)
+                        if (mPermissionManagerInstance.checkPermission(Manifest.permission.RECORD_AUDIO)) {
+                            lnrAttach.visibility = View.GONE
+                            val intent = Intent(this, AddAudioActivity::class.java)
+                            intent.putExtra("FOLDER_NAME", "/SOUND")
+                            intent.putExtra("SOUND_FILE_NAME", "Chat_Sound" + Date().getTime() + ".wav")
+                            startActivityForResult(intent, REQUEST_AUDIO)
+                            overridePendingTransition(0, 0)
+                        }
                     }
                 }
             R.id.imgSend -> {
@@ -501,9 +503,10 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                 val f = File(Utility.getAppStorageFile(this, "/Chat Thumb"), fileName)
                 try {
                     val fOut = FileOutputStream(f)
-                    bp!!.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
-                    fOut.flush()
-                    fOut.close()
+                    fOut.use {
+                        bp!!.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                        fOut.flush()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -539,11 +542,12 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
         val f = File(Utility.getAppStorageFile(this, "/Chat Thumb"), fileName)
         try {
             val fOut = FileOutputStream(f)
-            // If bp is null, the exception thrown here is caught. The null check below then shows
-            // the alert and no upload starts.
-            bp!!.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
-            fOut.flush()
-            fOut.close()
+            fOut.use {
+                // If bp is null, the exception thrown here is caught. The null check below then shows
+                // the alert and no upload starts.
+                bp!!.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                fOut.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -576,10 +580,13 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
                 // shown the proper-video alert.
                 if (path.trim { it <= ' ' }.isNotEmpty()) {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(this, Uri.fromFile(File(path)))
-                    val duration =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-                            .toLong()
+                    val duration = try {
+                        retriever.setDataSource(this, Uri.fromFile(File(path)))
+                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            ?.toLong() ?: 0L
+                    } finally {
+                        retriever.release()
+                    }
                     // METADATA_KEY_DURATION is in milliseconds. A clip of 6000 ms (6 s) or longer
                     // goes to AddVideoActivity for trimming and comes back through
                     // REQUEST_TRIM_VIDEO. A shorter clip uploads directly.
@@ -847,6 +854,7 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            isCalling = false
             Utility.hideProgress()
         }
 
@@ -1312,6 +1320,7 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
             // replaces the previous conversation instead of mixing with it. The same fetch
             // restarts the poll timer.
             listChat.clear()
+            chatAdapter?.notifyDataSetChanged()
             callGetChatData(0)
             updateUnreadCount(0,toUserId)
         }
@@ -1339,6 +1348,7 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
             crossFader!!.refreshMiniAdapterData(toUserId)
             callingType = TYPE_FIRST_TIME_CALL
             listChat.clear()
+            chatAdapter?.notifyDataSetChanged()
             callGetChatData(0)
             updateUnreadCount(0, toUserId)
         }
