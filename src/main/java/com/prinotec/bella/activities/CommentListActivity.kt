@@ -75,6 +75,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
     private val listFollowStatus = hashMapOf<String, String>()
     private var mentionAdapter: MentionFriendAdapter? = null
     private var mentions: Mentions? = null
+    private var mainMentions: Mentions? = null
     private lateinit var userCommentData: ArrayList<UserCommentData>
 
     private var profileUserId:Int = 0
@@ -192,10 +193,11 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
 
         // The first Mentions instance is attached to the main comment box. openEditCommentDialog
         // replaces it.
-        mentions = Mentions.Builder(this, binding.edtComment)
+        mainMentions = Mentions.Builder(this, binding.edtComment)
                 .suggestionsListener(this)
                 .queryListener(this)
                 .build()
+        mentions = mainMentions
         setupMentionsList()
         setData()
     }
@@ -203,9 +205,9 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
     override fun onClick(v: View) {
         (when (v.id) {
             R.id.imgSend -> {
-                // Only an empty field is rejected here. Whitespace-only text reaches
+                // Empty or whitespace-only text is rejected here. Other text reaches
                 // callAddComment, where the text is trimmed before sending.
-                if (binding.edtComment.text.toString().length == 0) {
+                if (binding.edtComment.text.toString().trim { it <= ' ' }.length == 0) {
                     Toast.makeText(this, getString(R.string.please_enter_your_comment), Toast.LENGTH_LONG).show()
                 } else {
                     callAddComment()
@@ -323,7 +325,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                         if (response!!.isSuccessful) {
                             val body = response.body()
                             if (body == null || body.status != 1) {
-                                showErrorAlert(body?.message!!)
+                                showErrorAlert(body?.message ?: response.message())
                             }
                         } else {
                             showErrorAlert(response.message()!!)
@@ -384,7 +386,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                                 commentAdapter?.notifyItemChanged(parentPosition)
 
                             } else {
-                                showErrorAlert(body?.message!!)
+                                showErrorAlert(body?.message ?: response.message())
                             }
                         } else {
                             showErrorAlert(response.message()!!)
@@ -420,7 +422,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                         if (response!!.isSuccessful) {
                             val body = response.body()
                             if (body == null || body.status != 1) {
-                                showErrorAlert(body?.message!!)
+                                showErrorAlert(body?.message ?: response.message())
                             }
                         } else {
                             showErrorAlert(response.message()!!)
@@ -531,7 +533,7 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                                 }
 
                             } else {
-                                showErrorAlert(body?.message!!)
+                                showErrorAlert(body?.message ?: response.message())
                             }
                         } else {
                             showErrorAlert(response.message()!!)
@@ -831,8 +833,8 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
         // Once the dialog is gone, mentions work in the main comment box again.
         (this@CommentListActivity.mBottomSheetEditCommentDialog).setOnDismissListener {
             isEditComment = false
-            mentions = Mentions.Builder(this, binding.edtComment).suggestionsListener(this).queryListener(this).build()
-            setupMentionsList()
+            mentions = mainMentions
+            mentionAdapter = (findViewById(R.id.mentions_list) as RecyclerView).adapter as MentionFriendAdapter?
         }
         (this@CommentListActivity.mBottomSheetEditCommentDialog).show()
 

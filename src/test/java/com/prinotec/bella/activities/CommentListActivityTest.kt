@@ -97,6 +97,10 @@ class CommentListActivityTest {
         val sheet = openSheet()
         sheet.binding.imgSend.performClick()
         assertEquals(sheet.getString(R.string.please_enter_your_comment), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        sheet.binding.edtComment.setText("   ")
+        sheet.binding.imgSend.performClick()
+        assertEquals(sheet.getString(R.string.please_enter_your_comment), ShadowToast.getTextOfLatestToast())
         assertEquals(2, rows(server, "comments") { true }.size)
     }
 
