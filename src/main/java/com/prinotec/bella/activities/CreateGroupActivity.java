@@ -381,8 +381,8 @@ public class CreateGroupActivity extends BaseActivity {
 
                     // The owner in mode 1 or 2 sends an update, which carries the full member
                     // list. A non-owner in mode 2 sends an add-members request. Otherwise a new
-                    // group is created. The progress shown above is hidden only by the network
-                    // callbacks.
+                    // group is created. The progress shown above is hidden by the network
+                    // callbacks, or at once when offline.
                     if (model == null) {
                         if (isEdit != 0 && loginUserId == groupOwnerId) {
                             callUpdateGroup();
@@ -613,6 +613,7 @@ public class CreateGroupActivity extends BaseActivity {
     private void uploadImage(final UploadModel uploadModel) {
         try {
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
                 String folder_Url = awsData.getFolderChat();
@@ -671,6 +672,7 @@ public class CreateGroupActivity extends BaseActivity {
     private void callCreateGroup() {
         try {
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
                 // sendGroupImage is empty when no picture was uploaded.
@@ -709,6 +711,7 @@ public class CreateGroupActivity extends BaseActivity {
     private void callUpdateGroup() {
         try {
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
                 // memberIds carries the full selected list, including existing members.
@@ -750,6 +753,7 @@ public class CreateGroupActivity extends BaseActivity {
     public void callAddGroupMemberRequest() {
         try {
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
                 Call<SuccessRequestResponse> call = WebServiceCaller.getClient().sendRequestToAddGroupMembers(memberIds, loginUserId, conversationData.getGroup_info().getGroup_id());
