@@ -395,6 +395,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
         try {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
+                Utility.hideProgress()
             } else {
                 var webAddress: String = binding.edtWebsite.text.toString().trim { it <= ' ' }
                 if (webAddress.length > 0 && !webAddress.startsWith("http://") && !webAddress.startsWith("https://")) {
@@ -499,6 +500,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
         try {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
+                Utility.hideProgress()
             } else {
 
 
@@ -559,6 +561,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Utility.hideProgress()
         }
 
     }
@@ -738,13 +741,20 @@ class EditOrganizationProfileActivity : BaseActivity() {
                         call: Call<SuccessRequestResponse>,
                         response: Response<SuccessRequestResponse>
                     ) {
-                        // This runs for any HTTP response, successful or not. The remembered login
-                        // is cleared before logging out.
+                        // Only a successful response with status 1 clears the remembered login
+                        // before logging out.
                         Utility.hideProgress()
-                        SharedPreferenceUtil.putValue("is_remember", 0)
-                        SharedPreferenceUtil.putValue("remember_email", "")
-                        SharedPreferenceUtil.putValue("remember_pass", "")
-                        clearDataAndLogOut()
+                        val body = response.body()
+                        if (response.isSuccessful && body != null && body.status == 1) {
+                            SharedPreferenceUtil.putValue("is_remember", 0)
+                            SharedPreferenceUtil.putValue("remember_email", "")
+                            SharedPreferenceUtil.putValue("remember_pass", "")
+                            clearDataAndLogOut()
+                        } else if (response.isSuccessful && body != null) {
+                            showErrorAlert(body.message)
+                        } else {
+                            showErrorAlert(response.message())
+                        }
 
                     }
 
