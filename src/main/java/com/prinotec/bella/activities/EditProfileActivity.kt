@@ -242,9 +242,10 @@ class EditProfileActivity : BaseActivity() {
                                         R.string.no
                                     ) { dialog, id -> dialog.dismiss() }
                                 alertResendDialogBuilder!!.show()
+                                return@setOnTouchListener true
                             }
                         }
-                        true
+                        false
                     }
                 }
             } else {
@@ -520,6 +521,7 @@ class EditProfileActivity : BaseActivity() {
 
                     override fun onError(id: Int, ex: java.lang.Exception?) {
                         hideProgress()
+                        showErrorAlert(ex?.message ?: getString(R.string.alert))
                     }
                 })
 
@@ -530,10 +532,13 @@ class EditProfileActivity : BaseActivity() {
                 }
 
             } else {
+                hideProgress()
                 showNetworkFailAlert()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            hideProgress()
+            showErrorAlert(e.message ?: getString(R.string.alert))
         }
     }
 
@@ -772,10 +777,14 @@ class EditProfileActivity : BaseActivity() {
                         response: Response<SuccessRequestResponse?>
                     ) {
                         hideProgress()
-                        putValue("is_remember", 0)
-                        putValue("remember_email", "")
-                        putValue("remember_pass", "")
-                        clearDataAndLogOut()
+                        if (response.isSuccessful && response.body()?.status == 1) {
+                            putValue("is_remember", 0)
+                            putValue("remember_email", "")
+                            putValue("remember_pass", "")
+                            clearDataAndLogOut()
+                        } else {
+                            showErrorAlert(response.body()?.message ?: response.message())
+                        }
                     }
 
                     override fun onFailure(call: Call<SuccessRequestResponse?>, t: Throwable) {
@@ -921,6 +930,9 @@ class EditProfileActivity : BaseActivity() {
                                     this@EditProfileActivity, mResponse.message, Toast.LENGTH_LONG
                                 ).show()
                             }
+                        } else {
+                            pBar_Phone!!.setVisibility(View.GONE)
+                            showErrorAlert(response.message())
                         }
                     }
 
