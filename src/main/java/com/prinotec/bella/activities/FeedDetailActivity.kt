@@ -881,8 +881,8 @@ class FeedDetailActivity : BaseActivity(), CacheListener {
                         ds.isUnderlineText = false
                     }
                 }
-                // indexOf takes the first place where the first tag's name occurs in the text.
-                val start = suffix.indexOf(tagsUser[0].first_name!!)
+                // The first tag's name starts right after the trimmed name and " is with ".
+                val start = userName.trim { it <= ' ' }.length + " is with ".length
                 val end: Int = start + tagsUser[0].first_name!!.length
                 styledString.setSpan(spanOtherName, start, end, 0)
                 styledString.setSpan(StyleSpan(Typeface.BOLD), start, end, 0)
@@ -893,9 +893,7 @@ class FeedDetailActivity : BaseActivity(), CacheListener {
                     0
                 )
                 styledString.setSpan(
-                    RelativeSizeSpan(1.25f), suffix.indexOf(
-                        tagsUser[0].first_name!!
-                    ), suffix.indexOf(tagsUser[0].first_name!!) + tagsUser[0].first_name!!.length,
+                    RelativeSizeSpan(1.25f), start, end,
                     0
                 )
             }
@@ -923,7 +921,7 @@ class FeedDetailActivity : BaseActivity(), CacheListener {
                 }
                 // Adding 5 skips " and ". In the example above, "Ann" starts at 12 and is 3 long,
                 // so the span starts at 20, on "2 more", and runs to the end.
-                val start: Int = suffix.indexOf(tagsUser[0].first_name!!) +
+                val start: Int = userName.trim { it <= ' ' }.length + " is with ".length +
                         tagsUser[0].first_name!!.length  + 5
                 val end = suffix.length
                 styledString.setSpan(spanOtherName, start, end, 0)
