@@ -228,7 +228,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
         try {
             throw java.lang.Exception("This is a test.")
         } catch (e: Exception) {
-            Sentry.captureException(e)
+            Utility.log("Sentry", "${e.message}")
         }
     }
 
@@ -580,6 +580,14 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
         isReset = false
     }
 
+    private fun rollBackLoadMore() {
+        if (page > 1 && listFeeds.isNotEmpty() && listFeeds[listFeeds.size - 1] == null) {
+            listFeeds.removeAt(listFeeds.size - 1)
+            feedListAdapter?.notifyItemRemoved(listFeeds.size)
+            page--
+        }
+    }
+
     /**
      * An adapter is built only after a reset has nulled it. Otherwise the existing adapter is told
      * the whole list changed.
@@ -706,9 +714,9 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
         // to the default of 50. Otherwise it switches to nearby and clears the country.
         filterBinding.lnrNearBy.setOnClickListener {
             if (isNearByFeed == 1) {
-                isNearByFeed = -1
                 filterNearBy = 50
                 filterBinding.rangeSeekBar.progress = filterNearBy
+                isNearByFeed = -1
             } else {
                 filterCountry = ""
                 isNearByFeed = 1
@@ -794,7 +802,6 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                     page = 1
                     isReset = true
 
-                    listFeeds.clear()
                     callGetFeedList()
                     dialog.dismiss()
                 }
@@ -803,7 +810,6 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                 // location.
                 filterLatitude = ""
                 filterLongitude = ""
-                listFeeds.clear()
                 page = 1
                 isReset = true
                 callGetFeedList()
@@ -841,6 +847,8 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
             if (!Utility.isNetworkAvailable(mActivity)) {
                 showNetworkFailAlert()
                 isCalling = false
+                isRefresh = 0
+                binding.swipeRefreshFeed.isRefreshing = false
             } else {
                 isCalling = true
                 // isRefresh is 1 during pull-to-refresh. The swipe indicator already shows
@@ -883,8 +891,8 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                         isFirstTimeLoadData = false
                         Utility.hideProgress()
                         binding.progressBottom.visibility = View.GONE
+                        binding.swipeRefreshFeed.isRefreshing = false
                         if (response.isSuccessful) {
-                            binding.swipeRefreshFeed.isRefreshing = false
                             val requestResponse = response.body()!!
                             if (requestResponse.status == 1) {
 
@@ -964,9 +972,11 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                                     startActivity(intent)
                                 }
                             } else {
+                                rollBackLoadMore()
                                 showErrorAlert(requestResponse.message)
                             }
                         } else {
+                            rollBackLoadMore()
                             showErrorAlert(response.message())
                         }
                     }
@@ -976,6 +986,8 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                         isCalling = false
                         isRefresh = 0
                         binding.progressBottom.visibility = View.GONE
+                        binding.swipeRefreshFeed.isRefreshing = false
+                        rollBackLoadMore()
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
                     }
@@ -988,6 +1000,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
             Utility.hideProgress()
             isCalling = false
             isRefresh = 0
+            binding.swipeRefreshFeed.isRefreshing = false
             binding.progressBottom.visibility = View.GONE
         }
     }
@@ -1097,6 +1110,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                         }
                     }
                 }
+                feedListAdapter?.notifyDataSetChanged()
 
             } else if (requestCode == REQUEST_COMMENT_LIST_COMMON) {
                 Log.e("abc", "inside list commom")
@@ -1115,6 +1129,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                             listFeeds[i]?.comment_count = commentCount!!
                             listFeeds[i]?.like_count = likeCount!!
                             listFeeds[i]?.is_liked = isLiked!!
+                            feedListAdapter?.notifyItemChanged(i)
                         }
                     }
 
@@ -1330,6 +1345,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
             }
         }
         // Feed not shown yet: retry shortly
+        if (isFinishing || isDestroyed) return
         Handler().postDelayed(myRunnable, 200)
 
     }
@@ -1851,6 +1867,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                             for (i in listFeeds.indices) {
                                 if (clickObject.feed_id == listFeeds[i]!!.feed_id) {
                                     listFeeds[i]!!.comment_count = commentCount
+                                    feedListAdapter?.notifyItemChanged(i)
                                     break
                                 }
                             }
@@ -1862,6 +1879,7 @@ class FeedListActivity : BaseActivity(), LocationProvider.LocationCallback, Cach
                                 if (clickObject.feed_id == listFeeds[i]!!.feed_id) {
                                     listFeeds[i]!!.like_count = likeCount
                                     listFeeds[i]!!.is_liked = isLiked
+                                    feedListAdapter?.notifyItemChanged(i)
                                     break
                                 }
                             }
