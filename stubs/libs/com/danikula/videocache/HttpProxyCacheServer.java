@@ -2,7 +2,7 @@
 // first request for an http(s) URL starts its download into the app's cache folder in the
 // background and hands back the URL itself to stream from meanwhile; once the file is complete,
 // the cached local file's URI is handed back instead. Listeners registered for a URL hear the
-// download's progress on the main thread. (The original streams through a local proxy server;
+// download's progress on the main thread until they unregister. (The original streams through a local proxy server;
 // this one serves the local file directly.)
 package com.danikula.videocache;
 
@@ -64,6 +64,10 @@ public class HttpProxyCacheServer {
         forUrl.add(cacheListener);
         File file = cacheFile(url);
         if (file.isFile()) report(file, url, 100);
+    }
+
+    public void unregisterCacheListener(CacheListener cacheListener) {
+        for (List<CacheListener> forUrl : listeners.values()) forUrl.remove(cacheListener);
     }
 
     private File cacheFile(String url) {

@@ -1258,6 +1258,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         releasePlayer();
+        BellaApp.getProxy(this).unregisterCacheListener(this);
         super.onDestroy();
     }
 
