@@ -124,11 +124,15 @@ class FollowersFollowingActivity : BaseActivity() {
                         }
                     }
 
-                    // A failed call only hides the progress; the current list and visibility stay
-                    // as they were.
+                    // A failed call hides the progress and shows the empty state when nothing is
+                    // listed yet.
                     override fun onFailure(call: Call<GetFriendsRequestResponse>, t: Throwable) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        if (listFollows.isEmpty()) {
+                            binding.txtNodataFound.visibility = View.VISIBLE
+                            binding.rvFollowFollower.visibility = View.GONE
+                        }
                     }
                 })
             }
