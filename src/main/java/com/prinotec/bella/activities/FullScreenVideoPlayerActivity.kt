@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -66,6 +67,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
      * muting stores 1.0 and sets 0, and restoring sets 1.0 again.
      */
     private var currentExoPlayerVolume: Float = 0F
+    private var isExoMuted: Boolean = false
 
 
     override fun setLayoutView() {
@@ -156,6 +158,9 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
             this@FullScreenVideoPlayerActivity,
             DefaultTrackSelector(bandwidthMeter1)
         )
+        if (isExoMuted) {
+            simpleExoPlayer.volume = 0f
+        }
 
         val proxyUrl = proxy!!.getProxyUrl(storyVideoUrl)
         val defaultDataSourceFactory = ExtractorMediaSource.Factory(
@@ -185,6 +190,8 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 Log.d(LocationProvider.TAG, "onPlayerError: ")
+                binding.progressCircle.visibility = View.INVISIBLE
+                Toast.makeText(this@FullScreenVideoPlayerActivity, "Unable to play this video", Toast.LENGTH_SHORT).show()
             }
 
             override fun onLoadingChanged(isLoading: Boolean) {
@@ -291,6 +298,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
      */
     fun exoPlayerVolume(isMute: Boolean) {
         if (isMute) {
+            isExoMuted = false
             simpleExoPlayer?.volume = currentExoPlayerVolume
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.visibility = View.GONE
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.visibility = View.VISIBLE
@@ -298,6 +306,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
             // Capture the volume before zeroing it, otherwise a later restore would read 0.
             currentExoPlayerVolume = simpleExoPlayer.volume
             simpleExoPlayer?.volume = 0f
+            isExoMuted = true
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.visibility = View.VISIBLE
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.visibility = View.GONE
         }
