@@ -321,7 +321,8 @@ class GroupDetailActivity : BaseActivity() {
                                 setResult(RESULT_OK)
                                 finish()
                             }else{
-                                listMember.removeAt(position)
+                                conversationData!!.user_info.remove(listMember.removeAt(position))
+                                txtMemberCount!!.text="${conversationData!!.user_info.size} OF 100"
                                 groupMemberAdapter!!.notifyItemRemoved(position)
                                 // Rows after the removed one shift up by one. Rebinding them keeps
                                 // the positions the adapter hands back to these callbacks in step
@@ -479,6 +480,7 @@ class GroupDetailActivity : BaseActivity() {
                                 // user_info, so the conversationData later sent to
                                 // CreateGroupActivity includes the new member.
                                 conversationData!!.user_info.add(listMember[position])
+                                txtMemberCount!!.text="${conversationData!!.user_info.size} OF 100"
                                 listMember[position].isRequested=false
                                 groupMemberAdapter!!.notifyItemChanged(position)
                             }else {

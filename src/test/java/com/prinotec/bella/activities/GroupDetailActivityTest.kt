@@ -159,6 +159,7 @@ class GroupDetailActivityTest {
         mine.row("Paws Shelter").findViewById<View>(R.id.llDelete).performClick()
         confirm()
         StandIn.waitUntil { "Paws Shelter" !in mine.names() }
+        assertEquals("2 OF 100", mine.detail.findViewById<TextView>(R.id.txtMemberCount).text)
         assertEquals(listOf("removed"), rows(server, "group_members").filter { it.get("user_id").asInt == 3 }.map { it.get("state").asString })
 
         val bens = Opened("Cat sitters")
