@@ -152,7 +152,7 @@ class LeaderBoardActivity : BaseActivity() {
 
                                     // The pet-of-the-day tile is shown only when a non-empty image
                                     // value comes back, and hidden otherwise.
-                                    if (infoData.data?.petoftheday?.isNotEmpty()!!){
+                                    if (infoData.data?.petoftheday?.isNotEmpty() == true){
                                         binding.lnrTopRight.visibility = View.VISIBLE
                                         Glide.with(binding.imgPet.context)
                                             .load(infoData.data?.petoftheday)
