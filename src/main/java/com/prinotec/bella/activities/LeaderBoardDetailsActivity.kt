@@ -149,6 +149,7 @@ class LeaderBoardDetailsActivity : BaseActivity() {
                         Utility.hideProgress()
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
+                        showErrorAlert(t.message ?: t.toString())
                     }
                 })
             }
