@@ -12,6 +12,7 @@ import retrofit2.Response
  */
 class LikePostClickCallback : Callback<SuccessRequestResponse> {
     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
+        Utility.hideProgress()
         Utility.log("on failure", "on failure");
     }
 
@@ -20,8 +21,10 @@ class LikePostClickCallback : Callback<SuccessRequestResponse> {
         response: Response<SuccessRequestResponse>
     ) {
         // Runs on any HTTP response, error codes included. On failure the progress indicator is
-        // left as it is.
+        // hidden as well.
         Utility.hideProgress()
-        response.isSuccessful
+        if (!response.isSuccessful) {
+            Utility.log("on failure", "on failure");
+        }
     }
 }
