@@ -106,7 +106,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
         mapFragment.getMapAsync(this);
 
 
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (mMap != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             mMap.setMyLocationEnabled(true);
         }
 
@@ -166,7 +166,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
 
 
                 Status status = Autocomplete.getStatusFromIntent(data);
-                Log.i(TAG, status.getStatusMessage());
+                Log.i(TAG, String.valueOf(status.getStatusMessage()));
             }
         }
     }
@@ -364,6 +364,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
      */
     private class getAddressForLocation extends AsyncTask<Void, Void, Void> {
         double latitude, longitude;
+        String foundAddress = "";
 
         public getAddressForLocation(double latitude, double longitude) {
             this.latitude = latitude;
@@ -376,7 +377,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
             try {
                 Geocoder geocoder = new Geocoder(LocationPickerActivity.this, Locale.getDefault());
                 StringBuilder builder = new StringBuilder();
-                userAddress = "";
+                foundAddress = "";
 
                 // Only the first match is requested, and only its first address line is used.
                 List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -389,7 +390,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
                         // etUserAddress is trimmed in onClick.
                         builder.append(address + " ");
                     }
-                    userAddress = builder.toString();
+                    foundAddress = builder.toString();
                 }
             }
             catch (IOException e) {
@@ -402,6 +403,7 @@ public class LocationPickerActivity extends BaseActivity implements OnMapReadyCa
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            userAddress = foundAddress;
             // A blank address means no pin is placed here, so the web service lookup is tried for
             // these coordinates.
             if (userAddress != null && !userAddress.equalsIgnoreCase("") ) {
