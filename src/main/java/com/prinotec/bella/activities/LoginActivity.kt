@@ -229,6 +229,7 @@ class LoginActivity : BaseActivity() {
                         override fun onFailure(call: Call<LoginRequestResponse?>, t: Throwable) {
                             Utility.hideProgress()
                             Utility.log("on failure", "on failure")
+                            showErrorAlert(getString(R.string.message_something_wrong))
                         }
                     })
             } else showNetworkFailAlert()
