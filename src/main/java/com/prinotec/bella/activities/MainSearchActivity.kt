@@ -47,6 +47,7 @@ class MainSearchActivity : BaseActivity() {
     var pageIndexPets = 1
     var pageIndexFeeds = 1
     private var isCalling = false
+    private var searchGeneration = 0
     lateinit var binding: ActivityMainSearchBinding
     override fun setLayoutView() {
         binding = ActivityMainSearchBinding.inflate(layoutInflater, lnrContainer, true)
@@ -108,6 +109,7 @@ class MainSearchActivity : BaseActivity() {
                                 // The chained assignments reset all three totals to 0 and all
                                 // three page indexes to 1, so no scroll listener can load more
                                 // until a new search.
+                                searchGeneration++
                                 keyword = ""
                                 totalFeedsCount = 0
                                 totalPetsCount = totalFeedsCount
@@ -168,7 +170,14 @@ class MainSearchActivity : BaseActivity() {
      * The debounce delay. Typing that pauses for 500 ms triggers one search.
      */
     private val delay: Long = 500 //milliseconds
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun getTextToSearch() {
+        searchGeneration++
         userList.clear()
         petsList.clear()
         feedList.clear()
@@ -227,6 +236,7 @@ class MainSearchActivity : BaseActivity() {
         try {
             // With no network, an alert is shown and isCalling is left as it was.
             if (!Utility.isNetworkAvailable(mActivity)) {
+                binding.pBar.visibility = View.GONE
                 showNetworkFailAlert()
                 return
             } else {
@@ -238,9 +248,11 @@ class MainSearchActivity : BaseActivity() {
                 // If no client is returned, call stays null and nothing is enqueued.
                 call = postService.getSearchList(loginUserId, page, keyword, type)
             }
+            val generation = searchGeneration
             call?.enqueue(object : Callback<SearchListRequestResponse?> {
                 override fun onResponse(call: Call<SearchListRequestResponse?>,
                                         response: Response<SearchListRequestResponse?>) {
+                    if (generation != searchGeneration) return
                     binding.pBar.visibility = View.GONE
                     if (response.isSuccessful) {
                         // requireNonNull makes a successful response with an empty body throw
@@ -270,15 +282,19 @@ class MainSearchActivity : BaseActivity() {
                                 }
                             }
                         } else {
+                            removeLoadingRow(type)
                             showErrorAlert(result.message)
                         }
                     } else {
+                        removeLoadingRow(type)
                         showErrorAlert(response.message())
                     }
                 }
 
                 override fun onFailure(call: Call<SearchListRequestResponse?>, t: Throwable) {
+                    if (generation != searchGeneration) return
                     binding.pBar.visibility = View.GONE
+                    removeLoadingRow(type)
                     t.printStackTrace()
                     Utility.log("on failure", "on failure")
                 }
@@ -319,6 +335,28 @@ class MainSearchActivity : BaseActivity() {
                 feedAdapter!!.notifyItemRemoved(position - 1)
                 feedAdapter!!.notifyItemRangeInserted(position - 1, feedList.size - position + 1)
                 isCalling = false
+            }
+        }
+    }
+
+    // Drops the trailing loading row of an unanswered next-page request so that page can be asked again
+    private fun removeLoadingRow(type: Int) {
+        isCalling = false
+        when (type) {
+            USERS_VIEW -> if (userList.isNotEmpty() && userList[userList.size - 1] == null) {
+                userList.removeAt(userList.size - 1)
+                userAdepter!!.notifyItemRemoved(userList.size)
+                pageIndexUser--
+            }
+            PETS_VIEW -> if (petsList.isNotEmpty() && petsList[petsList.size - 1] == null) {
+                petsList.removeAt(petsList.size - 1)
+                petAdapter!!.notifyItemRemoved(petsList.size)
+                pageIndexPets--
+            }
+            FEEDS_VIEW -> if (feedList.isNotEmpty() && feedList[feedList.size - 1] == null) {
+                feedList.removeAt(feedList.size - 1)
+                feedAdapter!!.notifyItemRemoved(feedList.size)
+                pageIndexFeeds--
             }
         }
     }
