@@ -245,6 +245,7 @@ class MemoriamActivity : BaseActivity() {
                                 }
                             }
                         }
+                        memoriamListAdapter?.notifyDataSetChanged()
                     } else if ("com.prinotec.bella.refresh" == action) {
                         // A refresh broadcast reloads from page 1, treated like a pull-to-refresh
                         // so no progress dialog is shown.
@@ -348,6 +349,7 @@ class MemoriamActivity : BaseActivity() {
                         listMemoriam[i].comment_count = commentCount
                     }
                 }
+                memoriamListAdapter?.notifyDataSetChanged()
             } else if (requestCode == AddMemoriamPostRequestCode) {
                 // A new post resets the search and reloads from page 1 through hideSearch.
                 if (data!!.getBooleanExtra("isAdded", false)) {
@@ -392,7 +394,7 @@ class MemoriamActivity : BaseActivity() {
                             // The list is cleared only when the reset response arrives, so the old
                             // rows stay on screen until the new ones are ready.
                             if(isReset) {
-                                listMemoriam.clear()
+                                if (response.body()?.status == 1) listMemoriam.clear()
                                 isReset = false
                             }
                             // A response with status other than 1 shows the server message and
@@ -420,6 +422,9 @@ class MemoriamActivity : BaseActivity() {
                     override fun onFailure(call: Call<FeedListRequestResponse>, t: Throwable) {
                         Utility.hideProgress()
                         isCalling = false
+                        isRefresh = 0
+                        swipeRefreshFeed.isRefreshing = false
+                        if (page > 1) page--
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
                     }
@@ -564,7 +569,10 @@ class MemoriamActivity : BaseActivity() {
                                 }
                             }
 
-                            val detail = current.pics[0] as FeedPicsDetail
+                            // A memorial without pictures is shared with no image and its own counts.
+                            val detail = current.pics?.getOrNull(0) as? FeedPicsDetail ?: FeedPicsDetail().apply {
+                                is_photo = 1; feed_photo = ""; like_count = current.like_count; comment_count = current.comment_count
+                            }
                             var urlPath = ""
                             if (detail.is_photo == 1)
                                 urlPath = detail.feed_photo
@@ -826,9 +834,9 @@ class MemoriamActivity : BaseActivity() {
                     })
                     .show()
 
-        } else {
-            // Retries every 200 ms until the adapter has items. It stops only once the list is
-            // non-empty.
+        } else if (!isFinishing && !isDestroyed) {
+            // Retries every 200 ms until the adapter has items. It stops once the list is
+            // non-empty or the screen is closing.
             Handler().postDelayed(myRunnable, 200)
         }
     }
