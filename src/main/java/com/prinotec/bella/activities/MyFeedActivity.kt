@@ -216,6 +216,7 @@ class MyFeedActivity : BaseActivity() {
                     listFeeds[i]!!.comment_count = commentCount!!
                     listFeeds[i]!!.like_count = likeCount!!
                     listFeeds[i]!!.is_liked = isLiked!!
+                    myFeedListAdapter.notifyItemChanged(i)
                 }
             }
 
@@ -360,6 +361,18 @@ class MyFeedActivity : BaseActivity() {
 
                     override fun onFailure(call: Call<MyFeedListResponse>, t: Throwable) {
                         Utility.hideProgress()
+                        isCalling = false
+                        // A failed next page drops its loading row and steps the page back so a
+                        // later scroll asks for the same page again.
+                        if (listFeeds.isNotEmpty() && listFeeds[listFeeds.size - 1] == null) {
+                            listFeeds.removeAt(listFeeds.size - 1)
+                            myFeedListAdapter.notifyItemRemoved(listFeeds.size)
+                            pageFeed--
+                        } else if (listAdoptionFeeds.isNotEmpty() && listAdoptionFeeds[listAdoptionFeeds.size - 1] == null) {
+                            listAdoptionFeeds.removeAt(listAdoptionFeeds.size - 1)
+                            myAdoptionListAdapter.notifyItemRemoved(listAdoptionFeeds.size)
+                            pageAdoption--
+                        }
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
                     }
@@ -631,7 +644,7 @@ class MyFeedActivity : BaseActivity() {
                                     if (listFeeds[i] != null && listFeeds[i]?.feed_id == feedId) {
                                         listFeeds.removeAt(i)
                                         myFeedListAdapter!!.notifyItemRemoved(i)
-                                        myFeedListAdapter!!.notifyItemRangeRemoved(i, 1)
+                                        myFeedListAdapter!!.notifyItemRangeChanged(i, listFeeds.size - i)
                                         break
                                     }
                                 }
@@ -948,6 +961,7 @@ class MyFeedActivity : BaseActivity() {
                                 // so the last clicked feed must be the one that changed.
                                 if (clickObject.feed_id == listFeeds[i]!!.feed_id) {
                                     listFeeds[i]!!.comment_count = commentCount
+                                    myFeedListAdapter?.notifyItemChanged(i)
                                     return
                                 }
                             }
@@ -958,6 +972,7 @@ class MyFeedActivity : BaseActivity() {
                                 if (clickObject.feed_id == listFeeds[i]!!.feed_id) {
                                     listFeeds[i]!!.like_count = likeCount
                                     listFeeds[i]!!.is_liked = isLiked
+                                    myFeedListAdapter?.notifyItemChanged(i)
                                     return
                                 }
                             }
