@@ -506,13 +506,13 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
     }
 
     /**
-     * After the default back handling, the imgBack branch sets the followStatus result and the
+     * Before the default back handling, the imgBack branch sets the followStatus result and the
      * slide transition.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         imgBack.performClick();
+        super.onBackPressed();
     }
 
     @Override
@@ -776,6 +776,10 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
             if (!Utility.isNetworkAvailable(MyProfileActivity.this)) {
                 showNetworkFailAlert();
                 isCalling = false;
+                if (page > 1) {
+                    page = page - 1;
+                }
+                progressBottom.setVisibility(View.GONE);
             } else {
                 // isCalling is set before the request is queued, so a scroll during the request
                 // cannot start another one. The full-screen progress shows only for page 1; later
@@ -841,9 +845,15 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
                                 setFeedList();
 
                             } else {
+                                if (page > 1) {
+                                    page = page - 1;
+                                }
                                 showErrorAlert(profileData.getMessage());
                             }
                         } else {
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             showErrorAlert(response.message());
                         }
                         // isCalling is cleared on every outcome of the response so paging can
@@ -857,6 +867,9 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
                     public void onFailure(Call<GetProfileRequestResponse> call, Throwable t) {
                         Utility.hideProgress();
                         isCalling = false;
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         progressBottom.setVisibility(View.GONE);
                         t.printStackTrace();
                         Utility.log("on failure", "on failure");
@@ -1398,6 +1411,7 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
             if (!Utility.isNetworkAvailable(MyProfileActivity.this)) {
                 showNetworkFailAlert();
                 Utility.hideProgress();
+                return;
             } else {
                 Utility.showProgress(MyProfileActivity.this);
             }
