@@ -105,7 +105,7 @@ class MyStoryActivity : BaseActivity() {
                                     }
                                 )
                                 categoryArrayList!!.addAll(
-                                    storiesResponse?.data?.categoryArrayList!!
+                                    storiesResponse?.data?.categoryArrayList.orEmpty()
                                 )
                                 setUpCategoryAdapter(categoryArrayList)
                             }
@@ -456,9 +456,8 @@ class MyStoryActivity : BaseActivity() {
     fun openRejectionDialog(current: StoriesModel) {
         val builder = AlertDialog.Builder(mActivity)
         builder.setTitle("Rejection info")
-        // Kotlin's toString on a null reason gives the text "null", which is then shown as the
-        // message.
-        builder.setMessage(current.rejectedReason.toString().trim())
+        // A null reason gives an empty message.
+        builder.setMessage(current.rejectedReason?.toString()?.trim().orEmpty())
             .setCancelable(false)
             .setPositiveButton("Ok") { dialog, _ ->
                 dialog.dismiss()
