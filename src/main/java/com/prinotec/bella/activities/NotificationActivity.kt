@@ -79,7 +79,7 @@ class NotificationActivity : BaseActivity() {
                                     val data = body.data
                                     // An empty result hides the list and shows the no-data text
                                     // instead.
-                                    if (data?.size!! > 0) {
+                                    if (data != null && data.size > 0) {
                                         binding.txtNoDataFound.visibility = View.GONE
                                         binding.rvNotification.visibility = View.VISIBLE
                                         setNotificationData(data!!)
