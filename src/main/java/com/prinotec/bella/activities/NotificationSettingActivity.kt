@@ -208,6 +208,7 @@ class NotificationSettingActivity : BaseActivity() {
                         Utility.hideProgress()
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
+                        showNetworkFailAlert()
                     }
                 })
             }
