@@ -181,6 +181,9 @@ public class OrganizationListActivity extends BaseActivity {
                 Intent intentData = new Intent();
                 // Done returns the adapter's selected id and name under "selectedId" and
                 // "selectedName". orgAdapter exists only after a successful list load.
+                if (orgAdapter == null) {
+                    break;
+                }
                 intentData.putExtra("selectedId", orgAdapter.getSelectedId());
                 intentData.putExtra("selectedName", orgAdapter.getSelectedName());
                 setResult(RESULT_OK, intentData);
@@ -249,6 +252,7 @@ public class OrganizationListActivity extends BaseActivity {
                     public void onFailure(Call<OrganizationsListResponse> call, Throwable t) {
                         Utility.hideProgress();
                         Utility.log("on failure", "on failure");
+                        showNetworkFailAlert();
                     }
                 });
 
@@ -407,8 +411,10 @@ public class OrganizationListActivity extends BaseActivity {
         switch (requestCode) {
             // result of the crop screen
             case 123:
-                String selectedFilePath = data.getStringExtra("data").toString();
-                loadProfileImage(selectedFilePath);
+                if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
+                    String selectedFilePath = data.getStringExtra("data").toString();
+                    loadProfileImage(selectedFilePath);
+                }
                 break;
             case REQUEST_ADD_ADDRESS:
                 if (resultCode == Activity.RESULT_OK) {
