@@ -267,6 +267,7 @@ public class OrganizationProfileActivity extends BaseActivity {
 
         try {
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
 
@@ -315,6 +316,7 @@ public class OrganizationProfileActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<LoginRequestResponse> call, Throwable t) {
                         Utility.hideProgress();
+                        showNetworkFailAlert();
                         t.printStackTrace();
 
                         Utility.log("on failure", "on failure");
@@ -335,6 +337,7 @@ public class OrganizationProfileActivity extends BaseActivity {
         try {
 
             if (!Utility.isNetworkAvailable(this)) {
+                Utility.hideProgress();
                 showNetworkFailAlert();
             } else {
                 String fileDirectoryPath = awsData.getFolderProfile();
@@ -379,6 +382,7 @@ public class OrganizationProfileActivity extends BaseActivity {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            Utility.hideProgress();
         }
     }
 }
