@@ -108,7 +108,8 @@ public class PetActivity extends BaseActivity implements OnMapReadyCallback, Loc
         lnrAddVeterinaries = view.findViewById(R.id.lnrAddVeterinaries);
         viewPager = view.findViewById(R.id.viewPager);
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.googleMap);
-        // googleMap stays null until onMapReady runs. setMapData and centerMarker dereference it.
+        // googleMap stays null until onMapReady runs. setMapData waits for it; centerMarker
+        // dereferences it.
         mapFragment.getMapAsync(this);
         // With clipping off, neighbouring pages show in the pager's padding.
         viewPager.setClipToPadding(false);
@@ -241,6 +242,9 @@ public class PetActivity extends BaseActivity implements OnMapReadyCallback, Loc
         googleMap.getUiSettings().setMapToolbarEnabled(false);
         googleMap.getUiSettings().setZoomGesturesEnabled(true);
         googleMap.getUiSettings().setTiltGesturesEnabled(false);
+        if (!listVeterinary.isEmpty()) {
+            setMapData();
+        }
     }
 
     @Override
@@ -283,7 +287,7 @@ public class PetActivity extends BaseActivity implements OnMapReadyCallback, Loc
                 }
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 final Status status = Autocomplete.getStatusFromIntent(data);
-                Log.i("Error", status.getStatusMessage());
+                Log.i("Error", String.valueOf(status.getStatusMessage()));
             }
         }
     }
@@ -343,6 +347,10 @@ public class PetActivity extends BaseActivity implements OnMapReadyCallback, Loc
     }
 
     private void setMapData() {
+        // Until onMapReady runs there is no map; onMapReady calls this again once it is ready.
+        if (googleMap == null) {
+            return;
+        }
         // googleMap.clear() removes all markers, so the old highlighted marker must not be
         // restored later.
         previousMarker = null;
