@@ -116,6 +116,7 @@ class PetFeedListActivity : BaseActivity() {
                             feedDataList[i]?.comment_count = commentCount
                             feedDataList[i]?.like_count = likeCount
                             feedDataList[i]?.is_liked = isLiked
+                            listAdapter.notifyItemChanged(i)
                         }
                     }
                 }
@@ -558,6 +559,7 @@ class PetFeedListActivity : BaseActivity() {
                                 for (i in 0 until feedDataList.size) {
                                     if (clickObject?.feed_id == feedDataList[i]?.feed_id) {
                                         feedDataList[i]?.comment_count = commentCount
+                                        listAdapter.notifyItemChanged(i)
                                         break
                                     }
                                 }
@@ -571,6 +573,7 @@ class PetFeedListActivity : BaseActivity() {
                                     if (clickObject?.feed_id == feedDataList[i]?.feed_id) {
                                         feedDataList[i]?.like_count = likeCount
                                         feedDataList[i]?.is_liked = isLiked
+                                        listAdapter.notifyItemChanged(i)
                                         break
                                     }
                                 }
