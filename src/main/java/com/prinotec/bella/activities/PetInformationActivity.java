@@ -75,7 +75,7 @@ public class PetInformationActivity extends BaseActivity {
     private boolean isInfinite = true;
     private int currrentPosition = 0;
     private int lastSelectedPos = 0;
-    private static EditText edtAge;
+    private EditText edtAge;
     private EditText edtPetName, edtFavFood, edtBreed,edtSubCategory,edtCharacter;
     private ImageView imgSound;
     private RadioButton rbMale, rbFemale;
@@ -172,11 +172,11 @@ public class PetInformationActivity extends BaseActivity {
         mPermissionManagerInstance=new PermissionManagerInstance(this);
         selectFavoriteActivityAdapter = new SelectFavoriteActivityAdapter(this,listPetActivity);
         recyclerSelectActivity.setAdapter(selectFavoriteActivityAdapter);
-        callGetPetActivities();
         //get intent data
         listSelectedCategory = (ArrayList<PetTypeData>) getIntent().getSerializableExtra("listSelectedCategory");
         loginUserData = (LoginRequestResponse.UserData) getIntent().getSerializableExtra("userdata");
         isAddPet = getIntent().getBooleanExtra("isAddPet", false);
+        callGetPetActivities();
     }
 
     private void setSelectedCategory() {
@@ -258,6 +258,7 @@ public class PetInformationActivity extends BaseActivity {
                 else if (mData.getProfile_photo()!=null)
                     imagePath = mData.getProfile_photo();
                 subTypeId = mData.getPet_subtype_id();
+                characterId = mData.getPet_character_id();
                 typeId = mData.getPet_type_id();
                 if (mData.getGender()==1){
                     rbMale.setChecked(true);
@@ -457,6 +458,8 @@ public class PetInformationActivity extends BaseActivity {
                     mPermissionManagerInstance.requestForPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionManagerListener() {
                         @Override
                         public void permissionCallback(String[] permissions, Permission[] grantResults, boolean isAllGranted) {
+                            if (!isAllGranted)
+                                return;
                             Intent intent = new Intent(PetInformationActivity.this, AddAudioActivity.class);
                             intent.putExtra("FOLDER_NAME", "/SOUND");
                             intent.putExtra("SOUND_FILE_NAME", "Pet_Sound" + new Date().getTime() + ".wav");
@@ -477,9 +480,10 @@ public class PetInformationActivity extends BaseActivity {
 
     private void callGetPetActivities() {
         try {
-            if (!Utility.isNetworkAvailable(this))
+            if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert();
-            else {
+                setSelectedCategory();
+            } else {
                 Utility.showProgress(this);
                 WebServiceCaller.BellaApiInterface api = WebServiceCaller.getClient();
                 Call<GetPetCategoryActivityRequestResponse> call = api.getPetData("pet_activity");
@@ -506,6 +510,7 @@ public class PetInformationActivity extends BaseActivity {
                     public void onFailure(Call<GetPetCategoryActivityRequestResponse> call, Throwable t) {
                         Utility.hideProgress();
                         Utility.log("on failure", "on failure");
+                        setSelectedCategory();
                     }
                 });
 
@@ -718,6 +723,8 @@ public class PetInformationActivity extends BaseActivity {
                     @Override
                     public void onError(int id, Exception ex) {
                         Utility.hideProgress();
+                        imgClickShield.setVisibility(View.GONE);
+                        showErrorAlert(ex.getLocalizedMessage());
                     }
 
                 });
