@@ -53,6 +53,7 @@ class PetOfTheDayActivity : BaseActivity() {
             R.id.frmPetImage -> {
                 // Builds a leaderboard entry from the loaded data, so the leaderboard detail
                 // screen can open this pet directly.
+                if (petOfTheDay == null) return
                 val data: LeaderboardData = LeaderboardData()
                 data.firstName = petOfTheDay?.firstName
                 data.leaderboardId = petOfTheDay?.leaderboardId
@@ -73,6 +74,7 @@ class PetOfTheDayActivity : BaseActivity() {
             }
 
             R.id.txtPetName -> {
+                if (petOfTheDay?.pet == null) return
                 val intent = Intent(mActivity, PetProfileInformationActivity::class.java)
                 intent.putExtra("Pet", petOfTheDay?.pet)
                 startActivity(intent)
@@ -143,6 +145,7 @@ class PetOfTheDayActivity : BaseActivity() {
                         Utility.hideProgress()
                         t.printStackTrace()
                         Utility.log("on failure", "on failure")
+                        showErrorAlert(t.localizedMessage ?: t.toString())
                     }
                 })
 
