@@ -64,10 +64,11 @@ class PetProfileInformationActivity : BaseActivity() {
                     if (cuPet.getPet_id() == intent.getIntExtra("pet_id", 0)) {
                         pet = Pet()
                         pet!!.setPet_id(cuPet.getPet_id())
-                        // Copies into a fresh Pet rather than reusing cuPet. Prefixing with an
-                        // empty string yields a non-null String, and a null source value becomes
-                        // the text "null".
-                        pet!!.setPet_photo(cuPet.getPhoto() + " ")
+                        // Copies into a fresh Pet rather than reusing cuPet. A missing photo
+                        // becomes an empty string. Prefixing the other fields with an empty
+                        // string yields a non-null String, and a null source value becomes the
+                        // text "null".
+                        pet!!.setPet_photo(cuPet.getPhoto() ?: "")
                         pet!!.setSound_file("" + cuPet.getSound_file())
                         pet!!.setName("" + cuPet.getName())
                         pet!!.setFavorite_food("" + cuPet.getFavorite_food())
@@ -86,6 +87,7 @@ class PetProfileInformationActivity : BaseActivity() {
 
         // Read here so the activities callback can parse it later.
         favActivity = pet!!.getFavorite_activities()
+        binding.pet = pet
 
         // Both requests run asynchronously with no ordering between them. Only the feed request
         // shows the progress indicator.
@@ -223,8 +225,7 @@ class PetProfileInformationActivity : BaseActivity() {
 
                                 favoriteActivityAdapter = FavoriteActivityAdapter(favPetActivity)
                                 binding.recyclerActivity.setAdapter(favoriteActivityAdapter)
-                                // The profile fields bound through pet fill in only once this
-                                // request succeeds.
+                                // The profile fields bound through pet are bound again here.
                                 binding.pet = pet
                             } else {
                                 showErrorAlert(dataResponse.getMessage())

@@ -24,7 +24,7 @@ class PetProfileInformationActivityTest {
     private fun open(extras: Intent.() -> Unit): PetProfileInformationActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PetProfileInformationActivity::class.java).apply(extras)
         val screen = Robolectric.buildActivity(PetProfileInformationActivity::class.java, intent).setup().get()
-        StandIn.waitUntil { screen.binding.rvPetFeeds.adapter != null && screen.binding.pet != null }
+        StandIn.waitUntil { screen.binding.rvPetFeeds.adapter != null && screen.binding.recyclerActivity.adapter != null }
         screen.binding.executePendingBindings()
         return screen
     }
