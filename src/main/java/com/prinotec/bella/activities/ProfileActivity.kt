@@ -317,10 +317,14 @@ class ProfileActivity : BaseActivity() {
             R.id.imgAddGallery -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // On R and above, the runtime permission request is replaced by the
-                    // all-files-access settings screen. The picker then opens from the
-                    // PERMISSION_REQUEST_CODE result.
+                    // all-files-access settings screen while access is not yet granted. The picker
+                    // then opens from the PERMISSION_REQUEST_CODE result.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        startActivityForResult(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), PERMISSION_REQUEST_CODE)
+                        if (Environment.isExternalStorageManager()) {
+                            pickImageGallery()
+                        } else {
+                            startActivityForResult(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), PERMISSION_REQUEST_CODE)
+                        }
                     } else {
                         val permission = arrayOf(
                             Manifest.permission.CAMERA,
@@ -367,6 +371,8 @@ class ProfileActivity : BaseActivity() {
                     loginAlert()
                     return
                 }
+
+                if (profileResult?.profile_info == null) return
 
                 val menu = popupMenu {
                     dropdownGravity = Gravity.BOTTOM
@@ -556,6 +562,8 @@ class ProfileActivity : BaseActivity() {
                         // images, which count indexes into.
                         images = data?.getParcelableArrayListExtra("ImagePickerImages")!!
                         if (images != null && images.size > 0) {
+                            count = 0
+                            sendUserPicsList.clear()
                             Utility.showProgress(this)
                             uploadGallery()
                         }
@@ -707,7 +715,7 @@ class ProfileActivity : BaseActivity() {
      * Uploads only images[count] and is called again from its own completion handler until the
      * list is done. It expects count < images.size with images non-empty; the caller checks size >
      * 0 first. On error only the progress is hidden: count and sendUserPicsList keep their values
-     * and are reset only after a type-3 update succeeds.
+     * and are reset after a type-3 update succeeds or when a new selection starts uploading.
      */
     internal fun uploadGallery() {
         try {
@@ -1059,9 +1067,9 @@ class ProfileActivity : BaseActivity() {
 
     internal fun openBlockUnBlockDialog() {
         val builder1 = AlertDialog.Builder(this)
-        // The message depends only on is_blocked. Block and unblock send the same request; only
-        // the text differs.
-        if (profileResult!!.profile_info.is_blocked == 1) {
+        // The message follows the same rule as the menu label. Block and unblock send the same
+        // request; only the text differs.
+        if (profileResult!!.profile_info.is_blocked == 1 && profileResult!!.profile_info.whom_blocked == loginUserId) {
             builder1.setMessage("Are you sure you want to Unblock " + profileResult!!.profile_info.first_name + " ?")
         } else {
             builder1.setMessage("Are you sure you want to Block " + profileResult!!.profile_info.first_name + " ?")
@@ -1082,7 +1090,6 @@ class ProfileActivity : BaseActivity() {
                 Utility.hideProgress()
             } else {
                 Utility.showProgress(this)
-            }
             val apiService = WebServiceCaller.getClient()
             val call = apiService?.blockUnblockUser(
                 loginUserId,
@@ -1110,6 +1117,7 @@ class ProfileActivity : BaseActivity() {
                     Utility.hideProgress()
                 }
             })
+            }
         } catch (e: Exception) {
             Utility.hideProgress()
             e.printStackTrace()

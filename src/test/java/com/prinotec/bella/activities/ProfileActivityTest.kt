@@ -131,13 +131,14 @@ class ProfileActivityTest {
         val me = StandIn.logIn("paws@example.com", "paws123")
         val activity = open(me)
         assertEquals(View.VISIBLE, activity.binding.txtNoData.visibility)
+        ShadowEnvironment.addExternalDir("storage")
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
         activity.binding.imgAddGallery.performClick()
         // all-files access is granted on the settings screen, which answers RESULT_CANCELED
         val settings = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
-        ShadowEnvironment.addExternalDir("storage")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
 
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -151,6 +152,10 @@ class ProfileActivityTest {
         // both files went up to S3 under the gallery folder
         for (pic in pics) assertTrue(server.file(pic["user_photo"].asString) != null)
         assertEquals(View.GONE, activity.binding.txtNoData.visibility)
+
+        // once access is granted, the next tap opens the picker at once
+        activity.binding.imgAddGallery.performClick()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
