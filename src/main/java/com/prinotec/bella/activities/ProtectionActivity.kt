@@ -247,10 +247,14 @@ class ProtectionActivity : BaseActivity(), OnMapReadyCallback, LocationProvider.
         googleMap?.uiSettings?.isMapToolbarEnabled = false
         googleMap?.uiSettings?.isZoomGesturesEnabled = true
         googleMap?.uiSettings?.isTiltGesturesEnabled = false
+        setMapData()
     }
 
     override fun handleNewLocation(location: Location) {
         Utility.currentLocation = location
+        if (searchLat.isEmpty() || searchLang.isEmpty()) {
+            callGetOrganization(true)
+        }
     }
 
     override fun onDestroy() {
