@@ -18,6 +18,7 @@ class ReportFeedCallback(private val current: FeedData,
     override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
         Utility.hideProgress()
         Utility.log("on failure", "on failure")
+        activity.showErrorAlert(t.message ?: t.toString())
     }
 
     override fun onResponse(
