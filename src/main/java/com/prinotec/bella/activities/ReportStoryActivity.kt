@@ -104,6 +104,7 @@ class ReportStoryActivity : BaseActivity() {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
                 Utility.hideProgress()
+                return
             } else {
                 Utility.showProgress(this)
             }
