@@ -28,7 +28,7 @@ internal class MyFeedMoreMenu(private var feedData: FeedData,
                 callback = {
                     var photo = ""
                     var isVideo = 1
-                    if (feedData.pics != null) {
+                    if (feedData.pics != null && feedData.pics!!.isNotEmpty()) {
                         // Share uses only the first picture: is_photo == 1 shares the full photo,
                         // otherwise the thumbnail. With no pics, photo stays empty and isVideo
                         // stays 1.

@@ -958,7 +958,7 @@ public class MyProfileActivity extends BaseActivity implements AppBarLayout.OnOf
                 // first entry must exist; is_photo 1 picks the photo, otherwise its thumbnail.
                 int isFeedVideo = 1;
                 String strImagePath = "";
-                if (feedData.getPics() != null) {
+                if (feedData.getPics() != null && !feedData.getPics().isEmpty()) {
                     isFeedVideo = feedData.getPics().get(0).getIs_photo();
                     strImagePath = isFeedVideo == 1 ? feedData.getPics().get(0).getFeed_photo() : feedData.getPics().get(0).getThumb_photo();
                 }

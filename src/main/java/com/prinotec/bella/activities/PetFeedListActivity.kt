@@ -168,7 +168,7 @@ class PetFeedListActivity : BaseActivity() {
                             }
                             var strImage = ""
                             var isImgMedia = 1
-                            if (feedData.pics != null) {
+                            if (feedData.pics != null && feedData.pics.isNotEmpty()) {
                                 // The first picture decides the share image: photos use
                                 // feed_photo, videos use thumb_photo. With no pics, the image
                                 // stays empty and the media flag stays 1.

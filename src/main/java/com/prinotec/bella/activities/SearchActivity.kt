@@ -164,8 +164,8 @@ class SearchActivity : BaseActivity() {
         )
         binding.rvFeedGrid.layoutManager = gridLayoutManager
         // Grid of 3 columns, matching the span count above.
+        itemDecoration?.let { binding.rvFeedGrid.removeItemDecoration(it) }
         itemDecoration = GridSpacingItemDecoration(3, 4, false)
-        binding.rvFeedGrid.removeItemDecoration(itemDecoration!!)
         binding.rvFeedGrid.addItemDecoration(itemDecoration!!)
         gridAdapter = SearchGridAdapter(this, feedDataList as ArrayList<FeedData>)
         binding.rvFeedGrid.adapter = gridAdapter
@@ -245,6 +245,8 @@ class SearchActivity : BaseActivity() {
                             feedDataList[i]!!.comment_count = commentCount
                             feedDataList[i]!!.like_count = likeCount
                             feedDataList[i]!!.is_liked = isLiked
+                            listAdapter.notifyItemChanged(i)
+                            gridAdapter?.notifyItemChanged(i)
                         }
                     }
                 }
@@ -364,7 +366,7 @@ class SearchActivity : BaseActivity() {
                         }
                         var photoUrl = ""
                         var isPhoto = 1
-                        if (feedData.pics != null) {
+                        if (feedData.pics != null && feedData.pics!!.isNotEmpty()) {
                             isPhoto = feedData.pics!![0]!!.is_photo
                             photoUrl = if (isPhoto == 1) {
                                 feedData.pics!![0]!!.feed_photo
@@ -763,6 +765,8 @@ class SearchActivity : BaseActivity() {
                                 for (i in 0 until feedDataList.size) {
                                     if (clickObject!!.feed_id == feedDataList[i]!!.feed_id) {
                                         feedDataList[i]!!.comment_count = commentCount
+                                        listAdapter.notifyItemChanged(i)
+                                        gridAdapter?.notifyItemChanged(i)
                                         break
                                     }
                                 }
@@ -775,6 +779,8 @@ class SearchActivity : BaseActivity() {
                                     if (clickObject!!.feed_id == feedDataList[i]!!.feed_id) {
                                         feedDataList[i]!!.like_count = likeCount
                                         feedDataList[i]!!.is_liked = isLiked
+                                        listAdapter.notifyItemChanged(i)
+                                        gridAdapter?.notifyItemChanged(i)
                                         break
                                     }
                                 }
