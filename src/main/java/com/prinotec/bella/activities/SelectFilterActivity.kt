@@ -178,11 +178,12 @@ class SelectFilterActivity : BaseActivity() {
                         }
                     }
 
-                    // A failed request only hides the progress indicator. setAdapter is not
-                    // called, so neither the list nor the no-data view appears.
+                    // A failed request hides the progress indicator and shows an error alert.
+                    // setAdapter is not called, so neither the list nor the no-data view appears.
                     override fun onFailure(call: Call<GetCountryListRequestResponse>, error: Throwable) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        showErrorAlert(error.message)
                     }
                 })
             }
@@ -231,6 +232,7 @@ class SelectFilterActivity : BaseActivity() {
                     override fun onFailure(call: Call<GetEntityOwnerListRequestResponse>, error: Throwable) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        showErrorAlert(error.message)
                     }
                 })
             }
