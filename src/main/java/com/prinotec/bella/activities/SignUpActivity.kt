@@ -333,6 +333,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
 
                     override fun onFailure(call: Call<LoginRequestResponse?>, t: Throwable) {
                         Utility.hideProgress()
+                        showErrorAlert(getString(R.string.message_something_wrong))
                         Utility.log("on failure", "on failure")
                     }
                 })
@@ -432,6 +433,7 @@ class SignUpActivity : BaseActivity(), LocationProvider.LocationCallback {
 
                     override fun onFailure(call: Call<LoginRequestResponse?>, t: Throwable) {
                         Utility.hideProgress()
+                        showErrorAlert(getString(R.string.message_something_wrong))
                         Utility.log("on failure", "on failure")
                     }
                 })
