@@ -561,17 +561,13 @@ class StoriesActivity : BaseActivity() {
                                     binding.trendingRecyclerView.visibility = View.GONE
                                 }
                             } else {
-                                // A failed delete also hides the list and shows lnrNoData.
-                                binding.lnrNoData.visibility = View.VISIBLE
-                                binding.trendingRecyclerView.visibility = View.GONE
-                                showErrorAlert(successRequestResponse!!.message)
+                                // A failed delete leaves the list as it is.
+                                showErrorAlert(response.message())
                             }
                         }
 
                         override fun onFailure(call: Call<SuccessRequestResponse?>, t: Throwable) {
                             showErrorAlert(t.message)
-                            binding.lnrNoData.visibility = View.VISIBLE
-                            binding.trendingRecyclerView.visibility = View.GONE
                             Utility.hideProgress()
                         }
                     })
@@ -604,7 +600,7 @@ class StoriesActivity : BaseActivity() {
 
                 // Cancel any category request still in flight so a slower, older response cannot
                 // overwrite the newer one. Retrofit reports a cancelled call through onFailure,
-                // which here only hides progress, so cancelling shows no error.
+                // which skips it, so cancelling shows no error and leaves the progress to the new call.
                 if (callGetStoryiesById != null && !callGetStoryiesById!!.isCanceled) {
                     callGetStoryiesById?.cancel()
                 }
@@ -624,7 +620,9 @@ class StoriesActivity : BaseActivity() {
                         }
 
                         override fun onFailure(call: Call<StoryRequestResponse?>, t: Throwable) {
-                            Utility.hideProgress()
+                            if (!call.isCanceled) {
+                                Utility.hideProgress()
+                            }
                         }
                     })
                 }
