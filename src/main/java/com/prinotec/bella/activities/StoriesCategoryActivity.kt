@@ -237,10 +237,10 @@ class StoriesCategoryActivity : BaseActivity() {
                             // The local toggle runs only after the server accepts it and mirrors
                             // the value sent. A likeCount of 4 becomes 5 on like or 3 on unlike; a
                             // null likeCount stays null.
-                            if (storyModel.isLiked == null || storyModel.isLiked != 1) {
+                            if (isLikeStr == 1 && storyModel.isLiked != 1) {
                                 storyModel.isLiked = 1
                                 storyModel.likeCount = storyModel.likeCount?.plus(1)
-                            } else {
+                            } else if (isLikeStr == 0 && storyModel.isLiked == 1) {
                                 storyModel.isLiked = 0
                                 storyModel.likeCount = storyModel.likeCount?.minus(1)
                             }
@@ -250,16 +250,16 @@ class StoriesCategoryActivity : BaseActivity() {
                             binding.trendingRecyclerView.visibility = View.VISIBLE
 
                         } else {
-                            binding.lnrNoData.visibility = View.VISIBLE
-                            binding.trendingRecyclerView.visibility = View.GONE
+                            binding.lnrNoData.visibility = View.GONE
+                            binding.trendingRecyclerView.visibility = View.VISIBLE
                             showErrorAlert(response.message())
                         }
                     }
 
                     override fun onFailure(call: Call<StoryLikeDislikeResponse>, t: Throwable) {
                         showErrorAlert(t.message)
-                        binding.lnrNoData.visibility = View.VISIBLE
-                        binding.trendingRecyclerView.visibility = View.GONE
+                        binding.lnrNoData.visibility = View.GONE
+                        binding.trendingRecyclerView.visibility = View.VISIBLE
                         Utility.hideProgress()
                     }
                 })
