@@ -146,6 +146,7 @@ class StoriesCommentActivity : BaseActivity() {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
                 Utility.hideProgress()
+                return
             } else {
                 Utility.showProgress(this)
             }
@@ -190,6 +191,7 @@ class StoriesCommentActivity : BaseActivity() {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
                 Utility.hideProgress()
+                return
             } else {
                 Utility.showProgress(this)
             }
