@@ -53,6 +53,7 @@ class StoriesDetailsActivity : BaseActivity() {
      * reported.
      */
     var currentPagerPosition: Int = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     override fun setLayoutView() {
         hideTopBar()
         binding = ActivityStoriesDetailBinding.inflate(layoutInflater, lnrContainer, true)
@@ -201,7 +202,8 @@ class StoriesDetailsActivity : BaseActivity() {
             )
             binding.recyclerViewImageVideo.adapter = storiesImageAdapter
 
-            binding.recyclerViewImageVideo.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { binding.recyclerViewImageVideo.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -222,7 +224,8 @@ class StoriesDetailsActivity : BaseActivity() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                 }
-            })
+            }
+            binding.recyclerViewImageVideo.registerOnPageChangeCallback(pageChangeCallback!!)
         }
         // The avatar beside the comment input is loaded only when the signed-in user has a
         // non-empty profile photo. Otherwise the layout's default image stays.
@@ -353,6 +356,7 @@ class StoriesDetailsActivity : BaseActivity() {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
                 Utility.hideProgress()
+                return
             } else {
                 Utility.showProgress(this)
             }
@@ -408,6 +412,7 @@ class StoriesDetailsActivity : BaseActivity() {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
                 Utility.hideProgress()
+                return
             } else {
                 Utility.showProgress(this)
             }
@@ -525,7 +530,7 @@ class StoriesDetailsActivity : BaseActivity() {
                             // caller still receives RESULT_OK with the story model and its counts.
                             onBackPressed()
                         } else {
-                            showErrorAlert(responseModel!!.message)
+                            showErrorAlert(responseModel?.message ?: response.message())
                         }
                     }
 
