@@ -203,6 +203,7 @@ class SubTypeListActivity : BaseActivity() {
         try {
 
             if (!Utility.isNetworkAvailable(this)) {
+                pBarCategory?.visibility = View.GONE
                 showNetworkFailAlert()
                 return
             }
@@ -232,6 +233,7 @@ class SubTypeListActivity : BaseActivity() {
                 override fun onFailure(call: Call<AddPetTypeRequestResponse>, t: Throwable) {
                     pBarCategory!!.visibility = View.GONE
                     Utility.log("on failure", "on failure")
+                    showNetworkFailAlert()
                 }
             })
         } catch (e: Exception) {
