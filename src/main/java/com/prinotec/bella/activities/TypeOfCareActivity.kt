@@ -110,11 +110,13 @@ class TypeOfCareActivity : BaseActivity() {
                         } else showErrorAlert(response.message())
                     }
 
-                    // A failed request only hides the progress indicator and shows no alert.
+                    // A failed request hides the progress indicator and shows the no-data view.
                     override fun onFailure(call: Call<TypeOfCareListResponse?>,
                                            t: Throwable) {
                         Utility.hideProgress()
                         Utility.log("on failure", "on failure")
+                        binding.recycler.visibility = View.GONE
+                        binding.lnrNoData.visibility = View.VISIBLE
                     }
                 })
             }
