@@ -1,6 +1,7 @@
 package com.prinotec.bella.activities
 
 import android.util.Log
+import android.widget.Toast
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -58,9 +59,11 @@ class UploadImageTransferListener(
     }
 
     override fun onError(id: Int, ex: Exception) {
-        // Only the progress indicator is hidden. count does not advance and no further upload
-        // starts.
+        // The progress indicator is hidden and the user is told. count does not advance and no
+        // further upload starts.
+        Log.e("MainActivity", "Upload failed for id " + id, ex)
         Utility.hideProgress()
+        Toast.makeText(activity, "Upload failed, please try again", Toast.LENGTH_LONG).show()
     }
 }
 
@@ -159,9 +162,12 @@ class ChatUploadImageTransferListener constructor(
     }
 
     /**
-     * An error only hides the progress. No message is sent and uploadCount is left unchanged.
+     * An error hides the progress and tells the user. No message is sent and uploadCount is reset.
      */
     override fun onError(id: Int, ex: Exception) {
+        Log.e("MainActivity", "Upload failed for id " + id, ex)
         hideProgress()
+        activity.uploadCount = 0
+        Toast.makeText(activity, "Upload failed, please try again", Toast.LENGTH_LONG).show()
     }
 }
