@@ -54,6 +54,8 @@ class AddStoryCategoryListAdapter(private val mContext: Activity, categoryList: 
             }
         })
         val categoryImageUrl = model.categoryImageUrl
+        Glide.with(mContext).clear(holder.itemBlockUserBinding.imgCategory)
+        holder.itemBlockUserBinding.imgCategory.setImageResource(R.drawable.ic_placeholder)
         if (categoryImageUrl != null) {
             if (categoryImageUrl.length > 0) {
                 Glide.with(mContext)
