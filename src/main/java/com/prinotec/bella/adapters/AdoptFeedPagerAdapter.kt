@@ -51,7 +51,7 @@ class AdoptFeedPagerAdapter(private val mActivity: Activity, organizationFeedDat
     }
 
     override fun getCount(): Int {
-        return organizationFeedData!!.pics!!.size
+        return organizationFeedData!!.pics?.size ?: 0
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {

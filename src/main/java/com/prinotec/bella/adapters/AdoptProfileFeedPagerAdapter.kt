@@ -57,7 +57,7 @@ class AdoptProfileFeedPagerAdapter(private val mActivity: Activity, var organiza
     }
 
     override fun getCount(): Int {
-        return organizationFeedData.pics?.size!!
+        return organizationFeedData.pics?.size ?: 0
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
