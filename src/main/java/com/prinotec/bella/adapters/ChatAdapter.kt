@@ -125,18 +125,19 @@ class ChatAdapter(private val context: Context, private var listChat: ArrayList<
         }
 
         override fun doInBackground(vararg params: Void): String? {
-            val okHttpClient = OkHttpClient()
-            okHttpClient.newBuilder().connectTimeout(10, TimeUnit.MINUTES).readTimeout(10, TimeUnit.MINUTES).writeTimeout(10, TimeUnit.MINUTES)
+            val okHttpClient = OkHttpClient().newBuilder().connectTimeout(10, TimeUnit.MINUTES).readTimeout(10, TimeUnit.MINUTES).writeTimeout(10, TimeUnit.MINUTES).build()
             val retrofit = Retrofit.Builder().baseUrl(WebUtility.BASE_URL).client(okHttpClient).build()
             val service = retrofit.create(WebServiceCaller.RetrofitInterface::class.java).downloadFile(fileToDownload)
+            var input: BufferedInputStream? = null
+            var output: FileOutputStream? = null
             try {
                 val downloadAvatarImageResponse = service.execute()
-                val responseBody = downloadAvatarImageResponse.body()!!
+                val responseBody = downloadAvatarImageResponse.body() ?: throw IOException("Empty response body")
                 // Reads 4096-byte chunks from a stream buffered at 8192 bytes.
                 val data = ByteArray(4096)
                 val fileSize = responseBody.contentLength()
-                val input = BufferedInputStream(responseBody.byteStream(), 8192)
-                val output = FileOutputStream(tempFile)
+                input = BufferedInputStream(responseBody.byteStream(), 8192)
+                output = FileOutputStream(tempFile)
                 var total: Long = 0
                 var count: Int = input.read(data)
                 while (count != -1) {//until download complete
@@ -150,15 +151,21 @@ class ChatAdapter(private val context: Context, private var listChat: ArrayList<
                     // The percent is computed in Long before toInt, so total*100 does not overflow
                     // Int on large files. For example, 250000 of 1000000 bytes gives 25. It is
                     // passed as a String because that is this task's progress type.
-                    publishProgress("" + (total * 100 / fileSize).toInt())
                     output.write(data, 0, count)
+                    if (fileSize > 0 && total < fileSize)
+                        publishProgress("" + (total * 100 / fileSize).toInt())
                     count = input.read(data)
                 }
                 output.flush()
                 output.close()
                 input.close()
+                if (fileSize <= 0 || total >= fileSize)
+                    publishProgress("100")
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try { output?.close() } catch (e: IOException) { }
+                try { input?.close() } catch (e: IOException) { }
             }
 
             return null
