@@ -53,8 +53,12 @@ public class FIlterCountryAdapter extends RecyclerView.Adapter<FIlterCountryAdap
             public void onClick(View view) {
 
                 // After the removal, a FeedListActivity is told whether any country is left.
-                listPet.remove(holder.getAbsoluteAdapterPosition());
-                notifyItemRemoved(holder.getAbsoluteAdapterPosition());
+                int pos = holder.getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listPet.remove(pos);
+                notifyItemRemoved(pos);
                 if (mActivity instanceof FeedListActivity) {
                     ((FeedListActivity) mActivity).isDisplayCountry(listPet.isEmpty());
                 }
