@@ -80,6 +80,7 @@ class FeedDetailMediaAdapter(
                 holder.itemFeedMediaBinding.imgSound.visibility = View.GONE
             }
 
+            holder.itemFeedMediaBinding.frmPetProfile.visibility = View.VISIBLE
             holder.itemFeedMediaBinding.imgPetProfile.visibility=View.VISIBLE
             /**********************set Pet Icon Crown**************************/
 
@@ -202,8 +203,8 @@ class FeedDetailMediaAdapter(
             // Uses the same order as the sound icon: feed sound first, then the pet's own sound.
             if (feedDetails.sound_file.isNotEmpty()) {
                 (context as BaseActivity).playAudio(feedDetails.sound_file, holder.itemFeedMediaBinding.imgSound)
-            } else if (petInfo!=null) {
-                (context as BaseActivity).playAudio(petInfo.sound_file, holder.itemFeedMediaBinding.imgSound)
+            } else if (petDetail!=null && petDetail!!.size > position && petDetail!![position].sound_file.isNotEmpty()) {
+                (context as BaseActivity).playAudio(petDetail!![position].sound_file, holder.itemFeedMediaBinding.imgSound)
             }
         })
     }
