@@ -108,13 +108,6 @@ public class GroupMemberListAdapter extends RecyclerSwipeAdapter<GroupMemberList
         //set show mode.
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
 
-        holder.swipeLayout.addSwipeListener(new SimpleSwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                //when the SurfaceView totally cover the BottomView.
-            }
-        });
-
         // The activity's delete callback runs only on "yes"; "no" just dismisses.
         holder.llDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,6 +206,13 @@ public class GroupMemberListAdapter extends RecyclerSwipeAdapter<GroupMemberList
             llDelete = itemView.findViewById(R.id.llDelete);
             txtReject = itemView.findViewById(R.id.txtReject);
             txtAccept = itemView.findViewById(R.id.txtAccept);
+
+            swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    //when the SurfaceView totally cover the BottomView.
+                }
+            });
         }
     }
 }
