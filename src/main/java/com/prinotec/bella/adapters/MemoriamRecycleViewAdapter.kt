@@ -60,7 +60,8 @@ class MemoriamRecycleViewAdapter(
         }
 
         // *** Listener with addOnPageChangeListener ***
-        holder.rowMemoriamBinding.slidesPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        holder.pageChangeListener?.let { holder.rowMemoriamBinding.slidesPager.removeOnPageChangeListener(it) }
+        holder.pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -75,7 +76,8 @@ class MemoriamRecycleViewAdapter(
 
             override fun onPageScrollStateChanged(state: Int) { // *** Not used ***
             }
-        })
+        }
+        holder.rowMemoriamBinding.slidesPager.addOnPageChangeListener(holder.pageChangeListener!!)
 
 
         holder.rowMemoriamBinding.lnrcandal.setOnClickListener {
@@ -148,6 +150,8 @@ class MemoriamRecycleViewAdapter(
 
 
     inner class PagerItemHolder(var rowMemoriamBinding: RowMemoriamBinding) :
-        RecyclerView.ViewHolder(rowMemoriamBinding.root)
+        RecyclerView.ViewHolder(rowMemoriamBinding.root) {
+        var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    }
 
 }
