@@ -52,7 +52,7 @@ public class MentionFriendAdapter extends RecyclerCommentMentionArrayAdapter<Com
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
         CommentListRequestResponse.UserCommentData user = getItem(position);
-        // Rows with no user or a blank first name are not bound at all.
+        // Rows with no user or a blank first name are cleared so a recycled row shows nothing of its previous user.
         if (user != null && !StringUtils.isBlank(user.getFirst_name())) {
             // SPANNABLE makes getText() return a Spannable, which highlightSearchQueryInUserName
             // casts to when setting the colour span.
@@ -61,6 +61,9 @@ public class MentionFriendAdapter extends RecyclerCommentMentionArrayAdapter<Com
 
             Utility.setProfileImageUrl(holder.imageView, user.getProfile_photo(), user.getUser_type());
 
+        } else {
+            holder.name.setText("");
+            holder.imageView.setImageDrawable(null);
         }
     }
 
