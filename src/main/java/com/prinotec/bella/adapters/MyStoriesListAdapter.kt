@@ -187,6 +187,7 @@ class MyStoriesListAdapter(private val mContext: Activity, arrayList: ArrayList<
 
         } else {
 
+            Glide.with(mContext).clear(holder.rowClassicStoriesBinding.imgStories)
             holder.rowClassicStoriesBinding.imgStories.setImageResource(R.drawable.ic_placeholder)
         }
     }

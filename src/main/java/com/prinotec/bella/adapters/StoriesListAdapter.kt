@@ -131,6 +131,7 @@ class StoriesListAdapter(private val mContext: Activity, arrayList: ArrayList<St
                     .placeholder(R.drawable.ic_placeholder)
                     .into(holder.rowClassicStoriesBinding.imgStories)
         } else {
+            Glide.with(mContext).clear(holder.rowClassicStoriesBinding.imgStories)
             holder.rowClassicStoriesBinding.imgStories.setImageResource(R.drawable.ic_placeholder)
         }
     }

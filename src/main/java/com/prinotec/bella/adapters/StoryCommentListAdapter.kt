@@ -77,6 +77,7 @@ class StoryCommentListAdapter(private val mContext: Activity, categoryList: Arra
                     .error(R.drawable.ic_placeholder)
                     .into(holder.rowCommentBinding.imgCategory)
         } else {
+            Glide.with(mContext).clear(holder.rowCommentBinding.imgCategory)
             holder.rowCommentBinding.imgCategory.setImageResource(R.drawable.ic_placeholder)
         }
     }

@@ -134,6 +134,7 @@ class TrendingStoriesListAdapter(private val mContext: Activity, arrayList: Arra
                     .into((holder.rowClassicStoriesBinding.imageView))
         } else {
             // Set explicitly so a recycled row never keeps the previous story's image.
+            Glide.with(mContext).clear(holder.rowClassicStoriesBinding.imageView)
             holder.rowClassicStoriesBinding.imageView.setImageResource(R.drawable.ic_placeholder)
         }
     }
