@@ -218,7 +218,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                 val start =
                     DescText.indexOf(tagsUser[0].firstName.toString(), 0, false)
                 val end =
-                    start + tagsUser[0].firstName!!.length
+                    start + tagsUser[0].firstName.toString().length
 
                 val clickable1 = object : ClickableSpan() {
                     override fun onClick(widget: View) {
@@ -252,7 +252,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                 ss.setSpan(
                     sizeSpan,
                     DescText.indexOf(tagsUser[0].firstName.toString(), 0, false),
-                    DescText.indexOf(tagsUser[0].firstName.toString(), 0, false) + tagsUser[0].firstName!!.length,
+                    DescText.indexOf(tagsUser[0].firstName.toString(), 0, false) + tagsUser[0].firstName.toString().length,
                     0
                 )
             }
@@ -264,7 +264,7 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                 // Adding 3 skips the " & " separator, so with "Ann" at index 0 this span starts at
                 // 6.
                 val end =
-                    start + tagsUser[0].firstName!!.length + 3
+                    start + tagsUser[0].firstName.toString().length + 3
                 // The end of the "N More" span is found from the digits of size - 1, plus the
                 // digit count of size, plus 5. With 5 users and the text "Ann & 4 More liked your
                 // post", indexOf("4") is 6, so end2 is 6 + 1 + 5 = 12, which closes the span right
@@ -281,10 +281,15 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                         // Only TAG, LIKE and COMMENT open the feed from this span. FOLLOW opens
                         // the first user's profile, and a tap on any other type does nothing.
                         if (notificationType == TAG || notificationType == LIKE || notificationType ==COMMENT) {
-                            val intent = Intent(mContext, FeedDetailActivity::class.java)
-                            intent.putExtra("EXTRA_FEED_ID", notificationData.feed_id)
-                            intent.putExtra("EXTRA_POSITIONS", 0)
-                            mContext.startActivity(intent)
+                            if (notificationData.feed_id > 0) {
+                                val intent = Intent(mContext, FeedDetailActivity::class.java)
+                                intent.putExtra("EXTRA_FEED_ID", notificationData.feed_id)
+                                intent.putExtra("EXTRA_POSITIONS", 0)
+                                mContext.startActivity(intent)
+                            } else {
+                                val activity = mContext as NotificationActivity
+                                activity.showErrorAlert(activity.getString(R.string.this_feed_deleted_from_user))
+                            }
                         } else if (notificationType == FOLLOW) {
                             val intent = Intent(mContext, ProfileActivity::class.java)
                             intent.putExtra("otherUserId", tagsUser[0].id)
@@ -321,12 +326,12 @@ class NotificationListAdapter(val mContext: Activity, userList: ArrayList<Notifi
                 val start =
                     DescText.indexOf(tagsUser[0].firstName.toString(), 0, false)
                 val end =
-                    start + tagsUser[0].firstName!!.length + 3
+                    start + tagsUser[0].firstName.toString().length + 3
                 // With the text "Ann & Bo", end is 6 and end2 is indexOf("Bo") + 2 = 8, so only
                 // the second name becomes a link.
                 val end2 =
-                    DescText.indexOf(tagsUser[1].firstName.toString(), 0, false) +
-                        tagsUser[1].firstName!!.length
+                    DescText.indexOf(tagsUser[1].firstName.toString(), end, false) +
+                        tagsUser[1].firstName.toString().length
 
                 val clickable1 = object : ClickableSpan() {
                     override fun onClick(view: View) {
