@@ -114,7 +114,8 @@ public class PetPostCoverflowAdapter extends FancyCoverFlowAdapter {
                 imageLoader.displayImage(listPets.get(i).getPhoto(), imgPet, options);
             } else
                 imgPet.setImageResource(R.drawable.ic_addpet_placeholder);
-        }
+        } else
+            imageLoader.displayImage(null, imgPet, options);
 
 
         // Both branches set visibility explicitly so that a reused view never keeps the previous
