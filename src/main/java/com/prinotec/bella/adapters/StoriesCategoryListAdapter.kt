@@ -63,6 +63,7 @@ class StoriesCategoryListAdapter(
         }
 
         // Only a non-null, non-empty URL starts a Glide load.
+        Glide.with(mContext).clear(holder.itemBlockUserBinding.imgCategory)
         if (model.categoryImageUrl != null) {
             if (model.categoryImageUrl!!.isNotEmpty()) {
                 Glide.with(mContext)
