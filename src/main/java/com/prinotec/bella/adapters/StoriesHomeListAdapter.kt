@@ -39,6 +39,7 @@ class StoriesHomeListAdapter(
             holder.rowClassicStoriesBinding.imgClassicStories.visibility = View.GONE
             holder.rowClassicStoriesBinding.txtLabel.visibility = View.GONE
             holder.rowClassicStoriesBinding.txtSeeAll.visibility = View.VISIBLE
+            holder.rowClassicStoriesBinding.root.setOnClickListener(null)
             holder.rowClassicStoriesBinding.txtSeeAll.setOnClickListener {
                 // Nothing happens unless the host is a FeedListActivity. The same holds for the
                 // thumbnail click below.
