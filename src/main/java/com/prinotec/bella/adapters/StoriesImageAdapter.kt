@@ -43,6 +43,8 @@ class StoriesImageAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model: StoriesImageModel = arrayList[position]
         holder.itemBlockUserBinding.storiesImageModel = model
+        holder.playerListener?.let { holder.itemBlockUserBinding.youtubeView.removeYouTubePlayerListener(it) }
+        holder.playerListener = null
 
         // A null or empty storyVideoUrl makes this an image row. An image is loaded only when
         // storyImageURL is non-empty.
@@ -50,17 +52,21 @@ class StoriesImageAdapter(
             if (model.storyImageURL != null && model.storyImageURL!!.isNotEmpty()) {
                 Glide.with(mContext).load(model.storyImageURL).placeholder(R.drawable.ic_placeholder)
                     .into(holder.itemBlockUserBinding.imgStories)
+            } else {
+                Glide.with(mContext).clear(holder.itemBlockUserBinding.imgStories)
             }
         } else {
             // YouTube links are cued at 0 seconds once the player is ready, which loads the video
             // without starting it. getYouTubeId must return non-null for that URL or the callback
             // throws.
             if (Utility.isYoutubeUrl(model.storyVideoUrl.toString())) {
-                holder.itemBlockUserBinding.youtubeView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                val listener = object : AbstractYouTubePlayerListener() {
                     override fun onReady(initializedYouTubePlayer: YouTubePlayer) {
                         initializedYouTubePlayer.cueVideo(Utility.getYouTubeId(model.storyVideoUrl.toString())!!, 0f)
                     }
-                })
+                }
+                holder.playerListener = listener
+                holder.itemBlockUserBinding.youtubeView.addYouTubePlayerListener(listener)
             } else {
                 holder.itemBlockUserBinding.imgPlay.setOnClickListener {
                     // When another video was already started, the host's pauseVideo runs before
@@ -82,6 +88,8 @@ class StoriesImageAdapter(
     }
 
     inner class ViewHolder(var itemBlockUserBinding: RowStoriesVideoImageBinding) :
-        RecyclerView.ViewHolder(itemBlockUserBinding.root)
+        RecyclerView.ViewHolder(itemBlockUserBinding.root) {
+        var playerListener: AbstractYouTubePlayerListener? = null
+    }
 
 }

@@ -1,7 +1,7 @@
 // Stand-in for android-youtube-player's YouTubePlayerView (the served 11.x lacks
 // getPlayerUiController): a plain player host that plays nothing (no web player, no network).
-// Once the view is up, each listener's onReady gets the player; cueVideo shows the video's id as
-// the title. The view's own buttons open the menu and go full screen (the view fills its parent
+// Once the view is up, each listener still added gets the player in onReady; cueVideo shows the
+// video's id as the title. The view's own buttons open the menu and go full screen (the view fills its parent
 // and the full-screen listeners are told); exitFullScreen goes back.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class YouTubePlayerView extends FrameLayout {
+    private final List<YouTubePlayerListener> listeners = new ArrayList<>();
     private final List<YouTubePlayerFullScreenListener> fullScreenListeners = new ArrayList<>();
     private final PlayerUiController playerUiController;
     private final TextView title;
@@ -63,8 +64,15 @@ public class YouTubePlayerView extends FrameLayout {
     }
 
     public boolean addYouTubePlayerListener(YouTubePlayerListener listener) {
-        post(() -> listener.onReady(player));
+        listeners.add(listener);
+        post(() -> {
+            if (listeners.contains(listener)) listener.onReady(player);
+        });
         return true;
+    }
+
+    public boolean removeYouTubePlayerListener(YouTubePlayerListener listener) {
+        return listeners.remove(listener);
     }
 
     public boolean addFullScreenListener(YouTubePlayerFullScreenListener listener) {
