@@ -96,7 +96,7 @@ public class TimeLineView extends View {
         float value = Math.max(0, Math.min(100, event.getX() * 100 / getWidth()));
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                dragged = Math.abs(value - thumbs[0]) <= Math.abs(value - thumbs[1]) ? 0 : 1;
+                dragged = value <= thumbs[1] && Math.abs(value - thumbs[0]) <= Math.abs(value - thumbs[1]) ? 0 : 1;
                 // fall through: the thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
                 if (dragged < 0) {
