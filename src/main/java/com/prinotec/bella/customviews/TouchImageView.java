@@ -104,6 +104,7 @@ public class TouchImageView extends AppCompatImageView {
         float dy = keepInside(shown.top, shown.bottom, height);
         zoom.postTranslate(dx, dy);
         drawMatrix.postTranslate(dx, dy);
+        shown.offset(dx, dy);
         setImageMatrix(drawMatrix);
     }
 
