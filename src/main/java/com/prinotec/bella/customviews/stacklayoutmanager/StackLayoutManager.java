@@ -70,7 +70,11 @@ public class StackLayoutManager extends RecyclerView.LayoutManager {
             return;
         }
         peek = (int) (12 * (recyclerView != null ? recyclerView.getResources().getDisplayMetrics().density : 1));
+        int oldCardWidth = cardWidth;
         cardWidth = Math.max(1, getWidth() - getPaddingLeft() - getPaddingRight() - visibleItemCount * peek);
+        if (oldCardWidth > 0 && oldCardWidth != cardWidth) {
+            scrollOffset = Math.round(scrollOffset * (cardWidth / (float) oldCardWidth));
+        }
         scrollOffset = Math.min(scrollOffset, maxOffset(state.getItemCount()));
         fill(recycler, state.getItemCount());
     }
