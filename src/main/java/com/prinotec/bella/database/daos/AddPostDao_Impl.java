@@ -26,6 +26,8 @@ public final class AddPostDao_Impl implements AddPostDao {
 
   private final EntityInsertionAdapter<AddPost> __insertionAdapterOfAddPost;
 
+  private final EntityInsertionAdapter<AddPost> __insertionAdapterOfAddPost_1;
+
   private final EntityDeletionOrUpdateAdapter<AddPost> __deletionAdapterOfAddPost;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
@@ -38,8 +40,8 @@ public final class AddPostDao_Impl implements AddPostDao {
       @Override
       public String createQuery() {
         // A postid of 0 is bound through nullif as NULL rather than 0, so new entities do not all
-        // claim key 0. OR ABORT fails the statement on a conflict instead of replacing the row.
-        return "INSERT OR ABORT INTO `AddPost` (`postid`,`api_type`,`api_data`,`listUpload`) VALUES (nullif(?, 0),?,?,?)";
+        // claim key 0. OR REPLACE replaces the existing row on a conflict.
+        return "INSERT OR REPLACE INTO `AddPost` (`postid`,`api_type`,`api_data`,`listUpload`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -48,6 +50,29 @@ public final class AddPostDao_Impl implements AddPostDao {
         stmt.bindLong(2, value.getApi_type());
         // bindString does not take null, so missing text is bound as SQL NULL; reads map NULL back
         // to null.
+        if (value.getApi_data() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getApi_data());
+        }
+        if (value.getListUpload() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getListUpload());
+        }
+      }
+    };
+    this.__insertionAdapterOfAddPost_1 = new EntityInsertionAdapter<AddPost>(__db) {
+      @Override
+      public String createQuery() {
+        // OR ABORT fails the statement on a conflict instead of replacing the row.
+        return "INSERT OR ABORT INTO `AddPost` (`postid`,`api_type`,`api_data`,`listUpload`) VALUES (nullif(?, 0),?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AddPost value) {
+        stmt.bindLong(1, value.getPostid());
+        stmt.bindLong(2, value.getApi_type());
         if (value.getApi_data() == null) {
           stmt.bindNull(3);
         } else {
@@ -107,7 +132,7 @@ public final class AddPostDao_Impl implements AddPostDao {
     // because endTransaction runs without setTransactionSuccessful.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAddPost.insert(customers);
+      __insertionAdapterOfAddPost_1.insert(customers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
