@@ -30,7 +30,7 @@ public class ActivityAddBelovedPetsBindingImpl extends ActivityAddBelovedPetsBin
         sViewsWithIds.put(R.id.imgAddCamera, 12);
         sViewsWithIds.put(R.id.txtCount, 13);
         sViewsWithIds.put(R.id.recyclerFrames, 14);
-        sViewsWithIds.put(R.id.sliderDots, 15);
+        sViewsWithIds.put(R.id.txtPost, 15);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
