@@ -354,7 +354,7 @@ public class FeedImageLayoutBindingImpl extends FeedImageLayoutBinding {
             }
 
             if ((dirtyFlags & 0x51L) != 0) {
-                if (feedDataPics != null) {
+                if (feedDataPics != null && !feedDataPics.isEmpty()) {
                     // read feedData.pics.get(0)
                     feedDataPicsGetInt0 = feedDataPics.get(0);
                 }
