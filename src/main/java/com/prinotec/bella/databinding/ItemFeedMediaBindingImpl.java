@@ -27,7 +27,7 @@ public class ItemFeedMediaBindingImpl extends ItemFeedMediaBinding  {
         sViewsWithIds.put(R.id.imgPet, 4);
         sViewsWithIds.put(R.id.video_view, 5);
         sViewsWithIds.put(R.id.progressCircle, 6);
-        sViewsWithIds.put(R.id.imgShare, 7);
+        sViewsWithIds.put(R.id.imgPlay, 7);
         sViewsWithIds.put(R.id.imgPause, 8);
         sViewsWithIds.put(R.id.txtDuration, 9);
         sViewsWithIds.put(R.id.imgSound, 10);
