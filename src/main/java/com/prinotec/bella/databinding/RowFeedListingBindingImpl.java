@@ -465,7 +465,9 @@ public class RowFeedListingBindingImpl extends RowFeedListingBinding {
                     int picCount = 0;
                     if (feedDataPics != null) {
                         picCount = feedDataPics.size();
-                        firstPic = feedDataPics.get(0);
+                        if (picCount > 0) {
+                            firstPic = feedDataPics.get(0);
+                        }
                     }
 
                     // Slot 2 is re-pointed on every pass, so only the current first pic is
