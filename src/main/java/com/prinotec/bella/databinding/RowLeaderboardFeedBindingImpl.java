@@ -190,9 +190,8 @@ public class RowLeaderboardFeedBindingImpl extends RowLeaderboardFeedBinding {
                     dataPics = data.getPics();
                 }
 
-                // pics must be null or hold at least one item; an empty list makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (dataPics != null) {
+                // A null or empty pics list leaves the first pic null.
+                if (dataPics != null && !dataPics.isEmpty()) {
                     // read data.pics.get(0)
                     dataPicsGetInt0 = dataPics.get(0);
                 }
