@@ -269,7 +269,7 @@ public class RowPetOfTheDayBindingImpl extends RowPetOfTheDayBinding {
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.constraintLayoutMain, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.constraintLayoutMain, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(backgroundColor)));
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
