@@ -217,6 +217,7 @@ class VideoImageFragment : Fragment() {
     }
 
     private fun initializePlayer() {
+        if (::simpleExoPlayer.isInitialized) simpleExoPlayer.release()
         //create a player instance
         val proxy = BellaApp.getProxy(lifecycleActivity)
         val bandwidthMeter = DefaultBandwidthMeter()
