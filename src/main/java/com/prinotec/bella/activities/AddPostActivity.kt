@@ -1334,7 +1334,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                 val geocoder = Geocoder(this@AddPostActivity, Locale.getDefault())
 
                 var addresses: MutableList<Address>? = null
-                val denegate = StringBuilder()
+                val addressBuilder = StringBuilder()
                 addresses = geocoder.getFromLocation(
                     latitude,
                     longitude,
@@ -1342,16 +1342,16 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                 )
                 if (addresses != null && addresses.size > 0) {
                     val fetchedAddress1 = addresses!![0].getAddressLine(0)
-                    if (fetchedAddress1 != null) denegate.append(fetchedAddress1 + " ")
+                    if (fetchedAddress1 != null) addressBuilder.append(fetchedAddress1 + " ")
                     val fetchedAddress2 = addresses!![0].getLocality()
-                    if (fetchedAddress2 != null) denegate.append(fetchedAddress2 + " ")
+                    if (fetchedAddress2 != null) addressBuilder.append(fetchedAddress2 + " ")
                     val fetchedAddress3 = addresses!![0].getAdminArea()
-                    if (fetchedAddress3 != null) denegate.append(fetchedAddress3 + " ")
+                    if (fetchedAddress3 != null) addressBuilder.append(fetchedAddress3 + " ")
                     val fetchedAddress4 = addresses!![0].getCountryName()
-                    if (fetchedAddress4 != null) denegate.append(fetchedAddress4 + " ")
+                    if (fetchedAddress4 != null) addressBuilder.append(fetchedAddress4 + " ")
                     val fetchedAddress5 = addresses!![0].getPostalCode()
-                    if (fetchedAddress5 != null) denegate.append(fetchedAddress5 + " ")
-                    currentAddress = denegate.toString()
+                    if (fetchedAddress5 != null) addressBuilder.append(fetchedAddress5 + " ")
+                    currentAddress = addressBuilder.toString()
                 }
             } catch (ioException: IOException) {
                 ioException.printStackTrace()
