@@ -966,8 +966,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
             } else {
                 Utility.showProgress(BaseActivity.this);
             }
-            WebServiceCaller.BellaApiInterface wsnterface = WebServiceCaller.getClient();
-            Call<DynamicLinkResponse> call = wsnterface.getDynamicLinks(loginUserId, feedId);
+            WebServiceCaller.BellaApiInterface apiInterface = WebServiceCaller.getClient();
+            Call<DynamicLinkResponse> call = apiInterface.getDynamicLinks(loginUserId, feedId);
             call.enqueue(new Callback<DynamicLinkResponse>() {
                 @Override
                 public void onResponse(Call<DynamicLinkResponse> call, Response<DynamicLinkResponse> response) {
