@@ -260,21 +260,21 @@ class SearchActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(this)
-                val weatherApi = WebServiceCaller.client
-                val friendRequest = weatherApi?.getFeedBoard(loginUserId, searchKeyWord)
-                friendRequest?.enqueue(object : Callback<FeedListRequestResponse> {
+                val apiService = WebServiceCaller.client
+                val feedBoardCall = apiService?.getFeedBoard(loginUserId, searchKeyWord)
+                feedBoardCall?.enqueue(object : Callback<FeedListRequestResponse> {
                     override fun onResponse(
                         call: Call<FeedListRequestResponse?>,
                         response: Response<FeedListRequestResponse?>
                     ) {
                         Utility.hideProgress()
                         if (response.isSuccessful) {
-                            val friendsListRequestResponse = response.body()
+                            val feedListResponse = response.body()
                             // A successful response with no body changes nothing and shows no
                             // message.
-                            if (friendsListRequestResponse != null) {
-                                if (friendsListRequestResponse.status == 1) {
-                                    feedDataList = friendsListRequestResponse.data
+                            if (feedListResponse != null) {
+                                if (feedListResponse.status == 1) {
+                                    feedDataList = feedListResponse.data
                                     if (feedDataList.size > 0) {
                                         // selectedView 1 shows the grid, 2 shows the list, and any
                                         // other value falls back to the grid, so a new search
@@ -299,7 +299,7 @@ class SearchActivity : BaseActivity() {
                                         binding.lnrNoData.visibility = View.VISIBLE
                                     }
                                 } else {
-                                    showErrorAlert(friendsListRequestResponse.message)
+                                    showErrorAlert(feedListResponse.message)
                                 }
                             }
                         } else {
@@ -471,10 +471,10 @@ class SearchActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(mActivity)
-                val weatherApi = WebServiceCaller.client
-                val friendRequest =
-                    weatherApi?.reportFeed(loginUserId, current.feed_id, reason)
-                friendRequest?.enqueue(object : Callback<SuccessRequestResponse?> {
+                val apiService = WebServiceCaller.client
+                val reportCall =
+                    apiService?.reportFeed(loginUserId, current.feed_id, reason)
+                reportCall?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(
                         call: Call<SuccessRequestResponse?>,
                         response: Response<SuccessRequestResponse?>
@@ -515,10 +515,10 @@ class SearchActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(mActivity)
-                val weatherApi = WebServiceCaller.client
-                val friendRequest =
-                    weatherApi?.followUnfollowUser(loginUserId, current.user_id)
-                friendRequest?.enqueue(object : Callback<SuccessRequestResponse?> {
+                val apiService = WebServiceCaller.client
+                val followCall =
+                    apiService?.followUnfollowUser(loginUserId, current.user_id)
+                followCall?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(
                         call: Call<SuccessRequestResponse?>,
                         response: Response<SuccessRequestResponse?>
@@ -582,10 +582,10 @@ class SearchActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(mActivity)
-                val weatherApi = WebServiceCaller.client
-                val friendRequest =
-                    weatherApi?.getLikeCommentList(loginUserId, ""+current.feed_id, null)
-                friendRequest?.enqueue(object : Callback<CommentListRequestResponse?> {
+                val apiService = WebServiceCaller.client
+                val likeListCall =
+                    apiService?.getLikeCommentList(loginUserId, ""+current.feed_id, null)
+                likeListCall?.enqueue(object : Callback<CommentListRequestResponse?> {
                     override fun onResponse(
                         call: Call<CommentListRequestResponse?>,
                         response: Response<CommentListRequestResponse?>
@@ -672,10 +672,10 @@ class SearchActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(mActivity)
-                val weatherApi = WebServiceCaller.client
-                val friendRequest =
-                    weatherApi?.deleteFeed(loginUserId, feedId)
-                friendRequest?.enqueue(object : Callback<SuccessRequestResponse?> {
+                val apiService = WebServiceCaller.client
+                val deleteCall =
+                    apiService?.deleteFeed(loginUserId, feedId)
+                deleteCall?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(
                         call: Call<SuccessRequestResponse?>,
                         response: Response<SuccessRequestResponse?>
