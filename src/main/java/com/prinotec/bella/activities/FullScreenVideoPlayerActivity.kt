@@ -53,7 +53,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
     private lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     /**
-     * Saved by releasePlayer1 and applied by the next initializePlayer. 0 means no seek, so
+     * Saved by releasePlayer and applied by the next initializePlayer. 0 means no seek, so
      * playback starts at the beginning.
      */
     private var currentPosition: Long = 0
@@ -140,7 +140,7 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
                     .setOnClickListener {
                         exoPlayerVolume(false)
                     }
-                // onResume builds the player, and again after each pause, because releasePlayer1
+                // onResume builds the player, and again after each pause, because releasePlayer
                 // releases it.
             }
     }
@@ -273,15 +273,15 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        releasePlayer1()
+        releasePlayer()
     }
 
     override fun onStop() {
         super.onStop()
-        releasePlayer1()
+        releasePlayer()
     }
 
-    fun releasePlayer1() {
+    fun releasePlayer() {
         if (!TextUtils.isEmpty(storyVideoUrl)) {
             if (!Utility.isYoutubeUrl(storyVideoUrl)) {
                 // The position must be read before release so the next initializePlayer can seek

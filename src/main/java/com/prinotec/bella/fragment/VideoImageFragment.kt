@@ -234,7 +234,7 @@ class VideoImageFragment : Fragment() {
             .createMediaSource(Uri.parse(proxyUrl))
 
         // Both flags false keep the player's position and state. The seek below then moves
-        // playback to the position saved by releasePlayer1.
+        // playback to the position saved by releasePlayer.
         simpleExoPlayer.prepare(mediaSource, false, false)
 
         // With a transparent shutter, whatever lies behind the player view shows through until the
@@ -337,13 +337,13 @@ class VideoImageFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        releasePlayer1()
+        releasePlayer()
     }
 
 
     override fun onStop() {
         super.onStop()
-        releasePlayer1()
+        releasePlayer()
     }
 
     /**
@@ -352,7 +352,7 @@ class VideoImageFragment : Fragment() {
      * field before that would throw. The position is saved before release so the next
      * initializePlayer can seek back to it.
      */
-    fun releasePlayer1() {
+    fun releasePlayer() {
         if (!TextUtils.isEmpty(storiesImageModel?.storyVideoUrl)) {
             if (!Utility.isYoutubeUrl(storiesImageModel?.storyVideoUrl)) {
                 currentPosition = simpleExoPlayer.getCurrentPosition()
