@@ -153,10 +153,10 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
         val userAgent: String = Util.getUserAgent(this@FullScreenVideoPlayerActivity, getString(R.string.app_name))
         mediaDataSourceFactory = DefaultDataSourceFactory(this@FullScreenVideoPlayerActivity, userAgent)
         // Adaptive selection picks tracks from the bandwidth meter's estimates.
-        val bandwidthMeter1: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
             this@FullScreenVideoPlayerActivity,
-            DefaultTrackSelector(bandwidthMeter1)
+            DefaultTrackSelector(trackSelectionFactory)
         )
         if (isExoMuted) {
             simpleExoPlayer.volume = 0f
