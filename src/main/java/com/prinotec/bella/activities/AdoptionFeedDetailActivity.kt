@@ -397,10 +397,10 @@ class AdoptionFeedDetailActivity : BaseActivity() {
                 showNetworkFailAlert()
             } else {
                 Utility.showProgress(mActivity)
-                val reportOrgFeed = WebServiceCaller.client?.deleteAdoptionFeed(
+                val deleteCall = WebServiceCaller.client?.deleteAdoptionFeed(
                     loginUserId, orgFeedData!!.org_feed_id
                 )
-                reportOrgFeed?.enqueue(object : Callback<SuccessRequestResponse?> {
+                deleteCall?.enqueue(object : Callback<SuccessRequestResponse?> {
                     override fun onResponse(
                         call: Call<SuccessRequestResponse?>,
                         response: Response<SuccessRequestResponse?>

@@ -363,8 +363,8 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
 
                 // Mentions are sent as a JSON array string. Gson writes "null" when there are
                 // none.
-                val addCommentCall = apiService?.editComment(loginUserId, commentData.feed_comment_id, commentText, Gson().toJson(mentionData.mentions).toString(), feedId)
-                addCommentCall?.enqueue(object : Callback<AddCommentRequestResponse> {
+                val editCommentCall = apiService?.editComment(loginUserId, commentData.feed_comment_id, commentText, Gson().toJson(mentionData.mentions).toString(), feedId)
+                editCommentCall?.enqueue(object : Callback<AddCommentRequestResponse> {
 
                     override fun onResponse(call: Call<AddCommentRequestResponse>?, response: Response<AddCommentRequestResponse>?) {
                         Utility.hideProgress()
@@ -416,8 +416,8 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
                 showNetworkFailAlert()
             } else {
                 val apiService = WebServiceCaller.getClient()
-                val followCall = apiService?.deleteComment(loginUserId, feedCommentId)
-                followCall?.enqueue(object : Callback<SuccessRequestResponse> {
+                val deleteCommentCall = apiService?.deleteComment(loginUserId, feedCommentId)
+                deleteCommentCall?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>?, response: Response<SuccessRequestResponse>?) {
                         if (response!!.isSuccessful) {
                             val body = response.body()

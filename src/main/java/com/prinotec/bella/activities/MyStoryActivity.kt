@@ -213,13 +213,13 @@ class MyStoryActivity : BaseActivity() {
                 else -> 1
             }
 
-            val storiesLoginUserId = WebServiceCaller.getClient()?.getStoriesLikeDislike(
+            val likeDislikeCall = WebServiceCaller.getClient()?.getStoriesLikeDislike(
                 loginUserId,
                 storyModel.storyId!!,
                 likeDislike
             )
 
-            storiesLoginUserId?.enqueue(
+            likeDislikeCall?.enqueue(
                 object : Callback<StoryLikeDislikeResponse> {
 
                     override fun onResponse(
@@ -370,11 +370,11 @@ class MyStoryActivity : BaseActivity() {
 
             Utility.showProgress(this@MyStoryActivity)
 
-            val deleteCloseFriendCall = WebServiceCaller.getClient()?.callStoryDeleteApi(
+            val deleteStoryCall = WebServiceCaller.getClient()?.callStoryDeleteApi(
                 loginUserId,
                 storiesModel.storyId!!
             )
-            deleteCloseFriendCall?.enqueue(object : Callback<SuccessRequestResponse> {
+            deleteStoryCall?.enqueue(object : Callback<SuccessRequestResponse> {
                 override fun onResponse(
                     call: Call<SuccessRequestResponse>,
                     response: Response<SuccessRequestResponse>,
