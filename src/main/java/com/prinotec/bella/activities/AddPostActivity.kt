@@ -850,12 +850,12 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
         startActivityForResult(Intent(this, CameraActivity::class.java), REQUEST_PICK_CAMERA_IMAGE)
     }
     /**
-     * A result code of 123 is handled before the request-code switch, for any request code. The
-     * "data" path is added using the fromMEDIA left over from the camera result.
+     * The crop screen's result code is handled before the request-code switch, for any request
+     * code. The "data" path is added using the fromMEDIA left over from the camera result.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 123) {
+        if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
             Utility.log("soundPath outside")
             if (data != null) {
                 Utility.log("soundPath inside")

@@ -759,7 +759,7 @@ public class MyPetInformationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("abc", "success" + requestCode);
         // 123 is used both as the crop request code and as the crop result code
-        if (resultCode == 123) {
+        if (resultCode == ImageCropActivity.REQUEST_CROP_IMAGE) {
             loadProfileImage(data.getStringExtra("data"));
         }
         if (resultCode == RESULT_OK) {
