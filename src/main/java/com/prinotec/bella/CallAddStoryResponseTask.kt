@@ -1,6 +1,5 @@
 package com.prinotec.bella
 
-import android.content.Context
 import android.os.AsyncTask
 
 import com.prinotec.bella.database.AppDatabase
@@ -8,7 +7,7 @@ import com.prinotec.bella.database.AppDatabase
 class CallAddStoryResponseTask(private val upload: MyServiceUpload) :
     AsyncTask<Void, Void, Void>() {
     override fun doInBackground(vararg voids: Void): Void? {
-        val addStoryDao = AppDatabase.getInstance(upload as Context).addPostDao()
+        val addStoryDao = AppDatabase.getInstance(upload).addPostDao()
         addStoryDao.deleteByPostId(BaseActivity.postId)
         return null
     }

@@ -1,6 +1,5 @@
 package com.prinotec.bella
 
-import android.content.Context
 import android.os.AsyncTask
 
 import com.prinotec.bella.database.AppDatabase
@@ -8,7 +7,7 @@ import com.prinotec.bella.database.AppDatabase
 class CallEditAdoptPostResponseTask(private val upload: MyServiceUpload) :
     AsyncTask<Void, Void, Void>() {
     override fun doInBackground(vararg voids: Void): Void? {
-        val addPostDao = AppDatabase.getInstance(upload as Context).addPostDao()
+        val addPostDao = AppDatabase.getInstance(upload).addPostDao()
         addPostDao.deleteByPostId(BaseActivity.postId)
         return null
     }
