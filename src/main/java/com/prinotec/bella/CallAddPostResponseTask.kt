@@ -4,10 +4,10 @@ import android.os.AsyncTask
 
 import com.prinotec.bella.database.AppDatabase
 
-class CallAddPostResponseTask(private val context: MyServiceUpload) :
+class CallAddPostResponseTask(private val upload: MyServiceUpload) :
     AsyncTask<Void, Void, Void>() {
     override fun doInBackground(vararg voids: Void): Void? {
-        val addPostDao = AppDatabase.getInstance(context).addPostDao()
+        val addPostDao = AppDatabase.getInstance(upload).addPostDao()
         addPostDao.deleteByPostId(BaseActivity.postId)
         return null
     }
@@ -16,6 +16,6 @@ class CallAddPostResponseTask(private val context: MyServiceUpload) :
         super.onPostExecute(aVoid)
         // Runs after the background delete, so checkPendingData never sees the row for
         // BaseActivity.postId.
-        context.checkPendingData()
+        upload.checkPendingData()
     }
 }

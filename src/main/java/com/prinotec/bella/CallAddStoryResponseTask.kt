@@ -7,8 +7,8 @@ import com.prinotec.bella.database.AppDatabase
 class CallAddStoryResponseTask(private val upload: MyServiceUpload) :
     AsyncTask<Void, Void, Void>() {
     override fun doInBackground(vararg voids: Void): Void? {
-        val addStoryDao = AppDatabase.getInstance(upload).addPostDao()
-        addStoryDao.deleteByPostId(BaseActivity.postId)
+        val addPostDao = AppDatabase.getInstance(upload).addPostDao()
+        addPostDao.deleteByPostId(BaseActivity.postId)
         return null
     }
 
