@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import com.phonenumberui.PhoneNumberActivity
 import com.prinotec.bella.BaseActivity
 import com.prinotec.bella.R
+import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.AmazonUtil
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.Utility
@@ -174,7 +175,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
     }
 
     /**
-     * Request codes 123 (crop) and 1080 (phone verification) are used inline, and they must stay
+     * Request codes 123 (crop, inline) and AppConstants.REQUEST_PHONE_VERIFICATION must stay
      * distinct from the companion codes 1 to 4.
      */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -213,7 +214,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
 
             }
 
-        } else if (requestCode == 1080) {
+        } else if (requestCode == AppConstants.REQUEST_PHONE_VERIFICATION) {
             // phone number verification result
             if (resultCode == Activity.RESULT_OK) {
                 // A missing or null PHONE_NUMBER extra counts as a failed verification, the same
@@ -640,7 +641,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
                                 )
                                 startActivityForResult(
                                     callPhone,
-                                    1080
+                                    AppConstants.REQUEST_PHONE_VERIFICATION
                                 )
 
                                 overridePendingTransition(

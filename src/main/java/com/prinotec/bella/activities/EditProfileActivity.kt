@@ -28,6 +28,7 @@ import com.google.gson.Gson
 import com.phonenumberui.PhoneNumberActivity
 import com.prinotec.bella.BaseActivity
 import com.prinotec.bella.R
+import com.prinotec.bella.Utils.AppConstants
 import com.prinotec.bella.Utils.AmazonUtil
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.Utils.SharedPreferenceUtil.putValue
@@ -735,7 +736,7 @@ class EditProfileActivity : BaseActivity() {
                     )
                 }
             }
-        } else if (requestCode == 1080) {
+        } else if (requestCode == AppConstants.REQUEST_PHONE_VERIFICATION) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     if (data.hasExtra("PHONE_NUMBER")) {
@@ -921,7 +922,7 @@ class EditProfileActivity : BaseActivity() {
                                 verifyIntent.putExtra("PHONE_NUMBER", phone)
                                 startActivityForResult(
                                     verifyIntent,
-                                    1080
+                                    AppConstants.REQUEST_PHONE_VERIFICATION
                                 )
                                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                                 mBottomSheetDialog!!.dismiss()

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.phonenumberui.PhoneNumberActivity;
 import com.prinotec.bella.BaseActivity;
 import com.prinotec.bella.R;
+import com.prinotec.bella.Utils.AppConstants;
 import com.prinotec.bella.Utils.AmazonUtil;
 import com.prinotec.bella.Utils.SharedPreferenceUtil;
 import com.prinotec.bella.Utils.Utility;
@@ -636,7 +637,7 @@ public class PetInformationActivity extends BaseActivity {
                 break;
             }
             // phone number verification
-            case 1080:{
+            case AppConstants.REQUEST_PHONE_VERIFICATION:{
                 if (data != null && data.hasExtra("PHONE_NUMBER") && data.getStringExtra("PHONE_NUMBER") != null){
                     callUpdateProfileData(data.getStringExtra("PHONE_NUMBER"));
                 }else {
@@ -794,7 +795,7 @@ public class PetInformationActivity extends BaseActivity {
                                 Intent mIntent = new Intent(PetInformationActivity.this, PhoneNumberActivity.class);
                                 mIntent.putExtra("TITLE", getResources().getString(R.string.app_name));
                                 mIntent.putExtra("PHONE_NUMBER", data.getPhone());
-                                startActivityForResult(mIntent, 1080);
+                                startActivityForResult(mIntent, AppConstants.REQUEST_PHONE_VERIFICATION);
                             } else {
                                 showErrorAlert(res.getMessage());
                             }
