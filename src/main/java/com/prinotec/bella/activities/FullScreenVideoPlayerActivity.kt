@@ -296,8 +296,8 @@ class FullScreenVideoPlayerActivity : BaseActivity() {
      * true restores the saved volume and shows the unmute icon. false saves the current volume,
      * silences the player and shows the mute icon.
      */
-    fun exoPlayerVolume(isMute: Boolean) {
-        if (isMute) {
+    fun exoPlayerVolume(soundOn: Boolean) {
+        if (soundOn) {
             isExoMuted = false
             simpleExoPlayer?.volume = currentExoPlayerVolume
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.visibility = View.GONE

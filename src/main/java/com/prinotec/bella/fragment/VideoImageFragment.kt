@@ -362,12 +362,12 @@ class VideoImageFragment : Fragment() {
     }
 
     /**
-     * isMute = true restores currentExoPlayerVolume and false saves the current volume and sets it
+     * soundOn = true restores currentExoPlayerVolume and false saves the current volume and sets it
      * to 0. The two icons always swap visibility, so exactly one of them shows. The saved volume
      * starts at 0f, so a restore before any save leaves the player silent.
      */
-    fun exoPlayerVolume(isMute: Boolean) {
-        if (isMute) {
+    fun exoPlayerVolume(soundOn: Boolean) {
+        if (soundOn) {
             simpleExoPlayer.setVolume(currentExoPlayerVolume)
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeMute)!!.setVisibility(View.GONE)
             binding.exoLayout.findViewById<AppCompatImageView>(R.id.imgVideoVolumeUnMute)!!.setVisibility(View.VISIBLE)
