@@ -280,7 +280,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
      * callback. Otherwise the current photo's file name is sent again so the server keeps it. With
      * neither, sendUserProfile stays empty.
      */
-    private fun getUserDataBase() {
+    private fun saveProfile() {
         uploadList.clear()
         if (imgLogoPath.length > 0) {
             val model = UploadModel()
@@ -388,7 +388,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
         } else if (binding.edtPhone.text.toString().length > 0 && (binding.edtPhone.text.toString().trim { it <= ' ' }).length < 10) {
             showInfoAlert(getString(R.string.please_enter_valid_mobile_number))
         } else {
-            getUserDataBase()
+            saveProfile()
         }
     }
 
@@ -491,7 +491,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
     }
 
     /**
-     * Profile photo file name sent with the update. getUserDataBase sets it from the existing
+     * Profile photo file name sent with the update. saveProfile sets it from the existing
      * photo, and uploadImage sets it from the new upload.
      */
     private var sendUserProfile: String = ""
@@ -528,7 +528,7 @@ class EditOrganizationProfileActivity : BaseActivity() {
                 observer.setTransferListener(object : TransferListener {
 
                     // Only COMPLETED starts the profile update, and every other state is ignored.
-                    // onError only hides the progress shown in getUserDataBase.
+                    // onError only hides the progress shown in saveProfile.
                     override fun onStateChanged(id: Int, state: TransferState) {
                         if (TransferState.COMPLETED == state) {
                             Utility.log("Completed", "Completed")

@@ -175,7 +175,7 @@ public class OrganizationProfileActivity extends BaseActivity {
      * sendUserProfile keeps whatever value it already had. uploadList only ever holds one entry,
      * at position 0.
      */
-    private void getUserData() {
+    private void saveProfile() {
         uploadList.clear();
         if (imgLogoPath.length() > 0) {
             UploadModel model = new UploadModel();
@@ -258,7 +258,7 @@ public class OrganizationProfileActivity extends BaseActivity {
         } else if (Objects.requireNonNull(binding.edtPhone.getText()).toString().length() > 0 && binding.edtPhone.getText().toString().trim().length() < 10) {
             showInfoAlert(getString(R.string.please_enter_valid_mobile_number));
         } else {
-            getUserData();
+            saveProfile();
         }
 
     }
