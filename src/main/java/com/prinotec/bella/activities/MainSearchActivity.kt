@@ -96,7 +96,7 @@ class MainSearchActivity : BaseActivity() {
                         // Trimming with it <= ' ' drops spaces and control characters, so
                         // whitespace-only input clears the results instead of calling the API.
                         if (edtLocationSearch.text.toString().trim { it <= ' ' }.length > 0) {
-                            runOnUiThread { getTextToSearch() }
+                            runOnUiThread { startNewSearch() }
                         } else {
                             runOnUiThread {
                                 binding.pBar.visibility = View.GONE
@@ -176,7 +176,7 @@ class MainSearchActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun getTextToSearch() {
+    private fun startNewSearch() {
         searchGeneration++
         userList.clear()
         petsList.clear()
