@@ -251,10 +251,10 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
 
                     val gson = Gson()
                     // Serialized before any upload, so feed_photo and feed_video still hold local
-                    // paths. The stored upload list (s1) records which of them still need
-                    // uploading.
+                    // paths. The stored upload list (uploadListJson) records which of them still
+                    // need uploading.
                     val listData = gson.toJson(listPostData)
-                    val s1: String = gson.toJson(listUpload)
+                    val uploadListJson: String = gson.toJson(listUpload)
                     val obj = AddFeedPostServiceData()
                     obj.setUser_id(loginUserId)
                     obj.setFeed_id(feedID)
@@ -275,7 +275,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                     object : AsyncTask<Void?, Void?, Void?>() {
                         override fun doInBackground(vararg voids: Void?): Void? {
                             val appDatabase: AppDatabase = AppDatabase.getInstance(applicationContext)
-                            val addPost = AddPost(1,jsonInString,s1)
+                            val addPost = AddPost(1,jsonInString,uploadListJson)
                             appDatabase.addPostDao().insert(addPost)
                             return null
                         }
@@ -695,7 +695,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
 
                     val gson = Gson()
                     val listData = gson.toJson(listPostData)
-                    val s1: String = gson.toJson(listUpload)
+                    val uploadListJson: String = gson.toJson(listUpload)
                     val obj = AddFeedPostServiceData()
                     obj.setUser_id(loginUserId)
                     obj.setFeed_id(feedID)
@@ -714,7 +714,7 @@ class AddPostActivity : BaseActivity(), LocationProvider.LocationCallback {
                     object : AsyncTask<Void?, Void?, Void?>() {
                         override fun doInBackground(vararg voids: Void?): Void? {
                             val appDatabase: AppDatabase = AppDatabase.getInstance(applicationContext)
-                            val addPost = AddPost(1,jsonInString,s1)
+                            val addPost = AddPost(1,jsonInString,uploadListJson)
                             appDatabase.addPostDao().insert(addPost)
                             return null
                         }
