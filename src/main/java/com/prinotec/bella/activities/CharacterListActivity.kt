@@ -142,15 +142,15 @@ class CharacterListActivity : BaseActivity() {
                     ) {
                         hideProgress()
                         if (response.isSuccessful) {
-                            val CharResponse = response.body()!!
-                            val status = CharResponse.status
+                            val characterResponse = response.body()!!
+                            val status = characterResponse.status
                             // Only status 1 counts as success. Any other status shows the server's
                             // message and leaves the current list as it is.
                             if (status != null && status == 1) {
-                                listCharacter = CharResponse.data
+                                listCharacter = characterResponse.data
                                 setAdapter(isAdded)
                             } else {
-                                showErrorAlert(CharResponse.message)
+                                showErrorAlert(characterResponse.message)
                             }
                         } else {
                             showErrorAlert(response.message())
@@ -237,16 +237,16 @@ class CharacterListActivity : BaseActivity() {
 
                         if (response.isSuccessful) {
 
-                            val addSubCategory = response.body()!!
+                            val addCharacterResponse = response.body()!!
 
-                            val status = addSubCategory.status
+                            val status = addCharacterResponse.status
                             if (status != null && status == 1) {
                                 // On success the sheet closes and the whole list reloads with
                                 // isAdded set to true.
                                 mBottomSheetDialog!!.dismiss()
                                 callCharecterData(true)
                             } else {
-                                showErrorAlert(addSubCategory.message)
+                                showErrorAlert(addCharacterResponse.message)
                             }
                         } else {
                             showErrorAlert(response.message())

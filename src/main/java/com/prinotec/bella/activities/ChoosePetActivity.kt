@@ -161,9 +161,9 @@ class ChoosePetActivity : BaseActivity() {
                 showNetworkFailAlert()
             else {
                 Utility.showProgress(this)
-                val fedAPI: Call<GetPetCategoryActivityRequestResponse>? = WebServiceCaller.getClient()?.getPetData("pet_type")
+                val petTypesCall: Call<GetPetCategoryActivityRequestResponse>? = WebServiceCaller.getClient()?.getPetData("pet_type")
 
-                fedAPI?.enqueue(object : Callback<GetPetCategoryActivityRequestResponse> {
+                petTypesCall?.enqueue(object : Callback<GetPetCategoryActivityRequestResponse> {
                     override fun onResponse(call: Call<GetPetCategoryActivityRequestResponse>, response: Response<GetPetCategoryActivityRequestResponse>) {
                         Utility.hideProgress()
                         if (response.isSuccessful) {

@@ -94,10 +94,10 @@ class EmailVerificationActivity : BaseActivity() {
                 showNetworkFailAlert()
             else {
                 Utility.showProgress(this)
-                val fedAPI: Call<SuccessRequestResponse>? =
+                val resendCall: Call<SuccessRequestResponse>? =
                     WebServiceCaller.getClient()?.sendVerificationEmail(emailAddress)
 
-                fedAPI?.enqueue(object : Callback<SuccessRequestResponse> {
+                resendCall?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(
                         call: Call<SuccessRequestResponse>,
                         response: Response<SuccessRequestResponse>

@@ -65,10 +65,10 @@ class NotificationActivity : BaseActivity() {
                 // The progress indicator is hidden on every exit: response, failure, or an
                 // exception while building the call.
                 Utility.showProgress(this)
-                val notificationData = WebServiceCaller.getClient()
+                val notificationCall = WebServiceCaller.getClient()
                         ?.getNotificationData(loginUserId)
-                if (notificationData != null) {
-                    notificationData.enqueue(object : Callback<NotificationRequestResponse> {
+                if (notificationCall != null) {
+                    notificationCall.enqueue(object : Callback<NotificationRequestResponse> {
                         override fun onResponse(call: Call<NotificationRequestResponse>, response: Response<NotificationRequestResponse>) {
                             Utility.hideProgress()
                             if (response.isSuccessful) {

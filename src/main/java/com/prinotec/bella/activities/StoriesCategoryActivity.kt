@@ -111,9 +111,9 @@ class StoriesCategoryActivity : BaseActivity() {
             // The request is sent even without a network; its failure path then shows the empty state
             val apiService = WebServiceCaller.getClient()
             // With a null categoryId or a null client, no call is built and no callback runs.
-            val collection = categoryModel?.categoryId?.let { apiService?.getStoriesData(loginUserId, it) }
+            val storiesCall = categoryModel?.categoryId?.let { apiService?.getStoriesData(loginUserId, it) }
 
-            collection?.enqueue(object : Callback<StoryByCategoriesRequestResponse> {
+            storiesCall?.enqueue(object : Callback<StoryByCategoriesRequestResponse> {
                 override fun onResponse(
                     call: Call<StoryByCategoriesRequestResponse>,
                     response: Response<StoryByCategoriesRequestResponse>
@@ -225,9 +225,9 @@ class StoriesCategoryActivity : BaseActivity() {
 
                 val apiService = WebServiceCaller.getClient()
                 // A null storyId throws here; the catch below then shows the empty state.
-                val collection = apiService?.getStoriesLikeDislike(loginUserId, storyModel.storyId!!, isLikeStr)
+                val likeDislikeCall = apiService?.getStoriesLikeDislike(loginUserId, storyModel.storyId!!, isLikeStr)
 
-                collection?.enqueue(object : Callback<StoryLikeDislikeResponse> {
+                likeDislikeCall?.enqueue(object : Callback<StoryLikeDislikeResponse> {
                     override fun onResponse(call: Call<StoryLikeDislikeResponse>, response: Response<StoryLikeDislikeResponse>) {
 
                         Utility.hideProgress()
@@ -428,9 +428,9 @@ class StoriesCategoryActivity : BaseActivity() {
                 Utility.showProgress(this@StoriesCategoryActivity)
 
                 val apiService = WebServiceCaller.getClient()
-                val collection = apiService?.callStoryDeleteApi(loginUserId, storiesModel.storyId!!)
+                val deleteCall = apiService?.callStoryDeleteApi(loginUserId, storiesModel.storyId!!)
 
-                collection?.enqueue(object : Callback<SuccessRequestResponse> {
+                deleteCall?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>, response: Response<SuccessRequestResponse>) {
                         Utility.hideProgress()
                         val responseObj = response.body()
