@@ -416,9 +416,7 @@ public class PetActivity extends BaseActivity implements OnMapReadyCallback, Loc
         // Reusing the current camera zoom keeps the user's zoom level when switching between
         // veterinaries.
         zoom = googleMap.getCameraPosition().zoom;
-        Float zo = zoom;
-        Double val = Double.valueOf(zo);
-        googleMap.moveCamera(CameraUpdateFactory.zoomTo(val.floatValue()));
+        googleMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
         model.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_roundpin));
         model.setZIndex(10.0f);
         previousMarker = model;
