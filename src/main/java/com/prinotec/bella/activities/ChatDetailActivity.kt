@@ -1283,10 +1283,10 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
             .build(this, listConversation, chatType, loginUserId, toUserId)
 
         val detector = SwipeDetector(imgHandle)
-        detector.setOnSwipeListener { _, ste ->
-            if (ste == SwipeTypeEnum.RIGHT_TO_LEFT) {
+        detector.setOnSwipeListener { _, swipeType ->
+            if (swipeType == SwipeTypeEnum.RIGHT_TO_LEFT) {
                 crossFader?.hideMenu()
-            } else if (ste == SwipeTypeEnum.LEFT_TO_RIGHT) {
+            } else if (swipeType == SwipeTypeEnum.LEFT_TO_RIGHT) {
                 crossFader?.showMenu()
             }
         }
