@@ -2,8 +2,8 @@
 // first request for an http(s) URL starts its download into the app's cache folder in the
 // background and hands back the URL itself to stream from meanwhile; once the file is complete,
 // the cached local file's URI is handed back instead. Listeners registered for a URL hear the
-// download's progress on the main thread until they unregister. (The original streams through a local proxy server;
-// this one serves the local file directly.)
+// download's progress on the main thread until they unregister. (The original streams through a
+// local proxy server; this one serves the local file directly.)
 package com.danikula.videocache;
 
 import android.content.Context;

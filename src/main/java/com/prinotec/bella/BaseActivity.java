@@ -995,7 +995,6 @@ public abstract class BaseActivity extends AppCompatActivity implements
                                 fOut = new FileOutputStream(file);
                                 btmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                                 fOut.flush();
-                                fOut.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {

@@ -160,38 +160,38 @@ public class AmazonUtil {
         InputStream iStream = ctx.getContentResolver().openInputStream(uri);
         try {
 
-        // Every call writes a new file with a random UUID name in a private app directory.
-        File file = new File(ctx.getDir("SampleImagesDir", Context.MODE_PRIVATE), UUID.randomUUID().toString());
+            // Every call writes a new file with a random UUID name in a private app directory.
+            File file = new File(ctx.getDir("SampleImagesDir", Context.MODE_PRIVATE), UUID.randomUUID().toString());
 
-        file.createNewFile();
+            file.createNewFile();
 
-        FileOutputStream outputStream = new FileOutputStream(file);
-        try {
+            FileOutputStream outputStream = new FileOutputStream(file);
+            try {
 
-        int read = 0;
+                int read = 0;
 
-        byte[] bytes = new byte[2046];
+                byte[] bytes = new byte[2046];
 
 
 
-        while ((read = iStream.read(bytes)) != -1) {
+                while ((read = iStream.read(bytes)) != -1) {
 
-            // Writes only the count just read, because the last chunk is usually shorter than the
-            // buffer.
-            outputStream.write(bytes, 0, read);
+                    // Writes only the count just read, because the last chunk is usually shorter
+                    // than the buffer.
+                    outputStream.write(bytes, 0, read);
 
-        }
+                }
 
-        outputStream.flush();
+                outputStream.flush();
+
+            } finally {
+                outputStream.close();
+            }
+
+            return file;
 
         } finally {
-        outputStream.close();
-        }
-
-        return file;
-
-        } finally {
-        iStream.close();
+            iStream.close();
         }
 
     }

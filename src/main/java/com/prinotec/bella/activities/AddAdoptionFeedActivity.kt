@@ -1421,7 +1421,6 @@ class AddAdoptionFeedActivity : BaseActivity(), TimePickerDialog.OnTimeSetListen
             FileOutputStream(file).use { out ->
                 finalBitmap!!.compress(Bitmap.CompressFormat.JPEG, 90, out)
                 out.flush()
-                out.close()
             }
             addImage(file.path, fromMEDIA)
         } catch (e: Exception) {

@@ -543,8 +543,8 @@ class ChatDetailActivity : BaseActivity(), WrappingSlidingPaneLayout.PanelSlideL
         try {
             val fOut = FileOutputStream(f)
             fOut.use {
-                // If bp is null, the exception thrown here is caught. The null check below then shows
-                // the alert and no upload starts.
+                // If bp is null, the exception thrown here is caught. The null check below then
+                // shows the alert and no upload starts.
                 bp!!.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
                 fOut.flush()
             }

@@ -339,7 +339,8 @@ class MainSearchActivity : BaseActivity() {
         }
     }
 
-    // Drops the trailing loading row of an unanswered next-page request so that page can be asked again
+    // Drops the trailing loading row of an unanswered next-page request so that page can be asked
+    // again
     private fun removeLoadingRow(type: Int) {
         isCalling = false
         when (type) {

@@ -569,9 +569,13 @@ class MemoriamActivity : BaseActivity() {
                                 }
                             }
 
-                            // A memorial without pictures is shared with no image and its own counts.
+                            // A memorial without pictures is shared with no image and its own
+                            // counts.
                             val detail = current.pics?.getOrNull(0) as? FeedPicsDetail ?: FeedPicsDetail().apply {
-                                is_photo = 1; feed_photo = ""; like_count = current.like_count; comment_count = current.comment_count
+                                is_photo = 1
+                                feed_photo = ""
+                                like_count = current.like_count
+                                comment_count = current.comment_count
                             }
                             var urlPath = ""
                             if (detail.is_photo == 1)

@@ -457,7 +457,7 @@ class MyStoryActivity : BaseActivity() {
         val builder = AlertDialog.Builder(mActivity)
         builder.setTitle("Rejection info")
         // A null reason gives an empty message.
-        builder.setMessage(current.rejectedReason?.toString()?.trim().orEmpty())
+        builder.setMessage(current.rejectedReason.orEmpty().trim())
             .setCancelable(false)
             .setPositiveButton("Ok") { dialog, _ ->
                 dialog.dismiss()

@@ -1090,33 +1090,33 @@ class ProfileActivity : BaseActivity() {
                 Utility.hideProgress()
             } else {
                 Utility.showProgress(this)
-            val apiService = WebServiceCaller.getClient()
-            val call = apiService?.blockUnblockUser(
-                loginUserId,
-                friendId
-            )
-            call?.enqueue(object : Callback<SuccessRequestResponse> {
-                override fun onResponse(
-                    call: Call<SuccessRequestResponse>,
-                    response: Response<SuccessRequestResponse>
-                ) {
-                    Utility.hideProgress()
-                    val loginResult = response.body()
-                    if (response.isSuccessful) {
-                        showSuccessAlert(loginResult?.message)
-                        // A status of 1 closes this screen. A missing body counts as 0, so the
-                        // screen stays open behind the alert.
-                        if (response.body()?.status ?: 0 == 1)
-                            finish()
-                    } else
-                        showErrorAlert(response.message())
-                }
+                val apiService = WebServiceCaller.getClient()
+                val call = apiService?.blockUnblockUser(
+                    loginUserId,
+                    friendId
+                )
+                call?.enqueue(object : Callback<SuccessRequestResponse> {
+                    override fun onResponse(
+                        call: Call<SuccessRequestResponse>,
+                        response: Response<SuccessRequestResponse>
+                    ) {
+                        Utility.hideProgress()
+                        val loginResult = response.body()
+                        if (response.isSuccessful) {
+                            showSuccessAlert(loginResult?.message)
+                            // A status of 1 closes this screen. A missing body counts as 0, so the
+                            // screen stays open behind the alert.
+                            if (response.body()?.status ?: 0 == 1)
+                                finish()
+                        } else
+                            showErrorAlert(response.message())
+                    }
 
-                override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
-                    showErrorAlert(t.message)
-                    Utility.hideProgress()
-                }
-            })
+                    override fun onFailure(call: Call<SuccessRequestResponse>, t: Throwable) {
+                        showErrorAlert(t.message)
+                        Utility.hideProgress()
+                    }
+                })
             }
         } catch (e: Exception) {
             Utility.hideProgress()

@@ -600,7 +600,8 @@ class StoriesActivity : BaseActivity() {
 
                 // Cancel any category request still in flight so a slower, older response cannot
                 // overwrite the newer one. Retrofit reports a cancelled call through onFailure,
-                // which skips it, so cancelling shows no error and leaves the progress to the new call.
+                // which skips it, so cancelling shows no error and leaves the progress to the new
+                // call.
                 if (callGetStoryiesById != null && !callGetStoryiesById!!.isCanceled) {
                     callGetStoryiesById?.cancel()
                 }

@@ -52,7 +52,8 @@ public class MentionFriendAdapter extends RecyclerCommentMentionArrayAdapter<Com
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
         CommentListRequestResponse.UserCommentData user = getItem(position);
-        // Rows with no user or a blank first name are cleared so a recycled row shows nothing of its previous user.
+        // Rows with no user or a blank first name are cleared so a recycled row shows nothing of
+        // its previous user.
         if (user != null && !StringUtils.isBlank(user.getFirst_name())) {
             // SPANNABLE makes getText() return a Spannable, which highlightSearchQueryInUserName
             // casts to when setting the colour span.

@@ -41,8 +41,8 @@ class StoryCommentListAdapter(private val mContext: Activity, categoryList: Arra
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = arrayList[position]
         holder.rowCommentBinding.commentModel = data
-        // A created_date that is null or exactly 0 leaves the date blank. Other values are formatted by
-        // Utility.getTimeAgoWithTime with the "dd MMM | hh:mm a" pattern.
+        // A created_date that is null or exactly 0 leaves the date blank. Other values are
+        // formatted by Utility.getTimeAgoWithTime with the "dd MMM | hh:mm a" pattern.
         if (data.created_date != null && data.created_date != 0.toLong()) {
             holder.rowCommentBinding.txtCommentDate.text = Utility.getTimeAgoWithTime(data.created_date!!, mContext, "dd MMM | hh:mm a")
         } else {

@@ -1,8 +1,8 @@
 // Stand-in for android-youtube-player's YouTubePlayerView (the served 11.x lacks
 // getPlayerUiController): a plain player host that plays nothing (no web player, no network).
 // Once the view is up, each listener still added gets the player in onReady; cueVideo shows the
-// video's id as the title. The view's own buttons open the menu and go full screen (the view fills its parent
-// and the full-screen listeners are told); exitFullScreen goes back.
+// video's id as the title. The view's own buttons open the menu and go full screen (the view fills
+// its parent and the full-screen listeners are told); exitFullScreen goes back.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
