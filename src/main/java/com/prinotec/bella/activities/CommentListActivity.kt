@@ -407,22 +407,26 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
     }
 
     /**
-     * listComments is already updated by the caller. Only an error message comes from the
-     * response.
+     * onDeleted updates listComments once the server has deleted the comment. Otherwise only an
+     * error message comes from the response.
      */
-    private fun callDeleteComment(feedCommentId: Int) {
+    private fun callDeleteComment(feedCommentId: Int, onDeleted: () -> Unit) {
         try {
             if (!Utility.isNetworkAvailable(this)) {
                 showNetworkFailAlert()
             } else {
+                Utility.showProgress(this)
                 val apiService = WebServiceCaller.getClient()
                 val deleteCommentCall = apiService?.deleteComment(loginUserId, feedCommentId)
                 deleteCommentCall?.enqueue(object : Callback<SuccessRequestResponse> {
                     override fun onResponse(call: Call<SuccessRequestResponse>?, response: Response<SuccessRequestResponse>?) {
+                        Utility.hideProgress()
                         if (response!!.isSuccessful) {
                             val body = response.body()
                             if (body == null || body.status != 1) {
                                 showErrorAlert(body?.message ?: response.message())
+                            } else {
+                                onDeleted()
                             }
                         } else {
                             showErrorAlert(response.message()!!)
@@ -870,8 +874,8 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
     }
 
     /**
-     * The comment is removed locally and the toast is shown before the delete request is made.
-     * callDeleteComment only reports errors afterwards.
+     * The comment is removed locally and the toast is shown once the server has deleted it.
+     * callDeleteComment reports errors instead.
      */
     private fun showAlert(childPosition: Int, parentPosition: Int, commentData: CommentData) {
         val dialogBuilder = AlertDialog.Builder(this)
@@ -879,18 +883,19 @@ class CommentListActivity : Activity(), View.OnClickListener, SuggestionsListene
         dialogBuilder.setMessage("Do you want to delete this comment?").setCancelable(false)
                 .setPositiveButton("Delete") { dialogInterface, i ->
                     dialogInterface.dismiss()
-                    if (childPosition >= 0) {
-                        listComments[parentPosition].sub_comment.removeAt(childPosition)
-                        commentAdapter?.notifyItemChanged(parentPosition)
-                    } else {
-                        listComments.removeAt(parentPosition)
-                        commentAdapter?.notifyItemRemoved(parentPosition)
-                        // Rows after the removed one shift down by one, so they are rebound to
-                        // pick up their new positions.
-                        commentAdapter?.notifyItemRangeChanged(parentPosition, listComments.size)
+                    callDeleteComment(commentData.feed_comment_id) {
+                        if (childPosition >= 0) {
+                            listComments[parentPosition].sub_comment.removeAt(childPosition)
+                            commentAdapter?.notifyItemChanged(parentPosition)
+                        } else {
+                            listComments.removeAt(parentPosition)
+                            commentAdapter?.notifyItemRemoved(parentPosition)
+                            // Rows after the removed one shift down by one, so they are rebound
+                            // to pick up their new positions.
+                            commentAdapter?.notifyItemRangeChanged(parentPosition, listComments.size)
+                        }
+                        Utility.showToast(getString(R.string.comment_deleted_successfully))
                     }
-                    Utility.showToast(getString(R.string.comment_deleted_successfully))
-                    callDeleteComment(commentData.feed_comment_id)
                 }
                 .setNegativeButton("Cancel") { dialog, id ->
                     dialog.dismiss()

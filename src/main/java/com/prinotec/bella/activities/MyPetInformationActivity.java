@@ -409,6 +409,8 @@ public class MyPetInformationActivity extends BaseActivity {
                 imagePath = petInfo.getPhoto();
             }
             typeId = petInfo.getPet_type_id();
+            vatId = petInfo.getVeterinary_id();
+            orgId = petInfo.getFav_animal_prot_grp_id();
 
             soundPath = petInfo.getSound_file();
             edtFavFood.setText(petInfo.getFavorite_food());
@@ -520,6 +522,8 @@ public class MyPetInformationActivity extends BaseActivity {
 
             subTypeId = petInfo.getPet_subtype_id();
             typeId = petInfo.getPet_type_id();
+            vatId = petInfo.getVeterinary_id();
+            orgId = petInfo.getFav_animal_prot_grp_id();
             soundPath = petInfo.getSound_file();
             edtFavFood.setText(petInfo.getFavorite_food());
             edtAge.setText(petInfo.getAge());
@@ -597,11 +601,12 @@ public class MyPetInformationActivity extends BaseActivity {
                         } else {
                             listPetInfo.get(i).setAge(petInfo.getAge());
                         }
-                        // Only local paths are uploaded. Values starting with "http" are already
-                        // on the server. One photo is queued per pet, taking pet_photo before
-                        // photo.
+                        // Only local paths (a Uri or a file path, both holding a slash) are
+                        // uploaded. Values starting with "http", and the bare file names that an
+                        // upload or callEditPets leaves, are already on the server. One photo is
+                        // queued per pet, taking pet_photo before photo.
                         if (petInfo.getPet_photo() != null) {
-                            if (petInfo.getPet_photo() != null && petInfo.getPet_photo().trim().length() > 0 && !petInfo.getPet_photo().startsWith("http")) {
+                            if (petInfo.getPet_photo() != null && petInfo.getPet_photo().trim().length() > 0 && !petInfo.getPet_photo().startsWith("http") && petInfo.getPet_photo().contains("/")) {
                                 UploadModel uploadModel = new UploadModel();
                                 uploadModel.setDirName("profile_photo");
                                 uploadModel.setImagePath(petInfo.getPet_photo());
@@ -609,7 +614,7 @@ public class MyPetInformationActivity extends BaseActivity {
                                 uploadModel.setModelName("User");
                                 uploadModel.setUploadType(0);
                                 listUpload.add(uploadModel);
-                            } else if (petInfo.getPhoto() != null && petInfo.getPhoto().trim().length() > 0 && !petInfo.getPhoto().startsWith("http")) {
+                            } else if (petInfo.getPhoto() != null && petInfo.getPhoto().trim().length() > 0 && !petInfo.getPhoto().startsWith("http") && petInfo.getPhoto().contains("/")) {
                                 UploadModel uploadModel = new UploadModel();
                                 uploadModel.setDirName("profile_photo");
                                 uploadModel.setImagePath(petInfo.getPhoto());
@@ -619,7 +624,7 @@ public class MyPetInformationActivity extends BaseActivity {
                                 listUpload.add(uploadModel);
                             }
                         } else if (petInfo.getPhoto() != null) {
-                            if (petInfo.getPhoto() != null && petInfo.getPhoto().trim().length() > 0 && !petInfo.getPhoto().startsWith("http")) {
+                            if (petInfo.getPhoto() != null && petInfo.getPhoto().trim().length() > 0 && !petInfo.getPhoto().startsWith("http") && petInfo.getPhoto().contains("/")) {
                                 UploadModel uploadModel = new UploadModel();
                                 uploadModel.setDirName("profile_photo");
                                 uploadModel.setImagePath(petInfo.getPhoto());
@@ -633,7 +638,7 @@ public class MyPetInformationActivity extends BaseActivity {
 
                         // Sound files are queued as upload type 1, which uploadImage sends to the
                         // sound folder.
-                        if (petInfo.getSound_file().trim().length() > 0 && !petInfo.getSound_file().startsWith("http")) {
+                        if (petInfo.getSound_file().trim().length() > 0 && !petInfo.getSound_file().startsWith("http") && petInfo.getSound_file().contains("/")) {
                             UploadModel uploadModel = new UploadModel();
                             uploadModel.setDirName("sound_file");
                             uploadModel.setImagePath(petInfo.getSound_file());
@@ -764,9 +769,11 @@ public class MyPetInformationActivity extends BaseActivity {
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // The added pets are appended to the existing lists, and the carousel is rebuilt.
+                // The form is stored into its pet first, then the added pets are appended to the
+                // existing lists, and the carousel is rebuilt.
                 case REQUEST_ADD_PET:
                     if (data != null) {
+                        if (listPetInfo.size() > 0) saveAndGetPetData(true);
                         updateUserData();
                         setListData((ArrayList<Pet>) data.getSerializableExtra("addedPet"));
                         setPetData();

@@ -123,10 +123,12 @@ class ReportStoryActivity : BaseActivity() {
                     Utility.hideProgress()
                     // The body may be null, so the message is read through a safe call.
                     val dataObj = response.body()
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && dataObj?.getStatus() == 1) {
                         showSuccessAlert(dataObj?.getMessage())
                         // The screen closes right after a successful report.
                         onBackPressed()
+                    } else if (response.isSuccessful) {
+                        showErrorAlert(dataObj?.getMessage())
                     } else {
                         showErrorAlert(response.message())
                     }

@@ -23,7 +23,7 @@ public class RowStorySelectImageBindingImpl extends RowStorySelectImageBinding  
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.imgStoryImageOrVideo, 1);
     sViewsWithIds.put(R.id.imgAddStoryCamera, 2);
-    sViewsWithIds.put(R.id.imgGrid, 3);
+    sViewsWithIds.put(R.id.imgPlay, 3);
     sViewsWithIds.put(R.id.imgAddStoryClose, 4);
     sViewsWithIds.put(R.id.imgAddStoryUpdateImage, 5);
   }

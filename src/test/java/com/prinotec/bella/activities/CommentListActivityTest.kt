@@ -154,9 +154,21 @@ class CommentListActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         frames()
 
-        assertEquals(1, sheet.listComments.size)
+        StandIn.waitUntil { sheet.listComments.size == 1 }
         assertEquals(sheet.getString(R.string.comment_deleted_successfully), ShadowToast.getTextOfLatestToast())
-        StandIn.waitUntil { rows(server, "comments") { it.int("feed_comment_id") == 801 }.isEmpty() }
+        assertTrue(rows(server, "comments") { it.int("feed_comment_id") == 801 }.isEmpty())
+    }
+
+    @Test
+    fun aCommentTheServerDoesNotDeleteStaysListed() {
+        val sheet = openSheet()
+        synchronized(server) { server.rows("comments").removeIf { it.int("feed_comment_id") == 801 } }
+        longPressMenu(sheet, 1).findViewById<View>(R.id.lnrDeletePost).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        StandIn.waitUntil { StandIn.alertText(sheet) == "You can only delete your own comments" }
+
+        assertEquals(2, sheet.listComments.size)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

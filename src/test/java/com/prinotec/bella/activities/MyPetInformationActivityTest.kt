@@ -12,6 +12,7 @@ import com.prinotec.bella.StandIn
 import com.prinotec.bella.Utils.SharedPreferenceUtil
 import com.prinotec.bella.model.PetInfo
 import com.prinotec.bella.requestResponse.LoginRequestResponse
+import com.prinotec.bella.requestResponse.Pet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +43,10 @@ class MyPetInformationActivityTest {
 
     private fun serverPet(name: String) = synchronized(server) { server.rows("pets").first { it["name"].asString == name } }
 
-    /** PT1: Anna's dog is shown; a new breed, food and photo are saved to the server and the session. */
+    /** PT1: Anna's dog is shown; a new breed, food and photo are saved to the server and the session, its vet and group kept. */
     @Test
     fun pt1_editedPetIsSaved() {
+        synchronized(server) { serverPet("Rex").apply { addProperty("veterinary_id", 70); addProperty("fav_animal_prot_grp_id", 71) } }
         StandIn.logIn("anna@example.com", "anna123")
         StandIn.storeAwsSettings()
         val screen = open()
@@ -62,6 +64,50 @@ class MyPetInformationActivityTest {
         assertEquals("30,31", rex["favorite_activities"].asString)
         assertEquals(3, server.file(rex["pet_photo"].asString).size)
         assertEquals("Beef", storedPets()[0].favorite_food)
+        assertEquals(70, rex["veterinary_id"].asInt)
+        assertEquals(71, rex["fav_animal_prot_grp_id"].asInt)
+    }
+
+    /** An update the server refuses can be sent again once it would accept it; the photo of the pet not shown is not queued as a local file. */
+    @Test
+    fun aRefusedUpdateIsSentAgain() {
+        synchronized(server) {
+            server.rows("pets").add(Gson().fromJson("""{"pet_id":90,"user_id":1,"name":"Kiki","pet_type_id":2,"pet_subtype_id":14,
+                "pet_character_id":41,"breed":"Siamese","age":"1","gender":2,"favorite_food":"Fish","favorite_activities":"33","pet_photo":"pet_cat.png"}""",
+                com.google.gson.JsonObject::class.java))
+        }
+        StandIn.logIn("anna@example.com", "anna123")
+        StandIn.storeAwsSettings()
+        val screen = open()
+        assertEquals("Kiki", screen.findViewById<TextView>(R.id.edtName).text.toString())
+        val anna = synchronized(server) { server.rows("users").first { it["user_id"].asInt == 1 }.also { server.rows("users").remove(it) } }
+        screen.findViewById<View>(R.id.lnrUpdatePet).performClick()
+        StandIn.waitUntil { StandIn.alertText(screen) == "User not found" }
+
+        synchronized(server) { server.rows("users").add(anna) }
+        screen.findViewById<View>(R.id.lnrUpdatePet).performClick()
+        StandIn.waitUntil { screen.isFinishing }
+        assertEquals("pet_dog.png", serverPet("Rex")["pet_photo"].asString)
+    }
+
+    /** A pet added from this screen joins the list without undoing the shown pet's unsaved edits. */
+    @Test
+    fun editsSurviveAddingAPet() {
+        StandIn.logIn("anna@example.com", "anna123")
+        val screen = open()
+        screen.findViewById<TextView>(R.id.edtBreed).text = "Golden Labrador"
+        screen.findViewById<View>(R.id.imgTopMap).performClick()
+        val choose = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(ChoosePetActivity::class.java.name, choose.intent.component!!.className)
+        val kiki = Gson().fromJson("""{"pet_id":90,"name":"Kiki","breed":"Siamese","age":"1","gender":2,"favorite_food":"Fish",
+            "favorite_activities":"33","pet_photo":"","photo":"","sound_file":"","pet_type":{"id":2,"name":"Cat"},
+            "pet_subtype":{"id":14,"subtype_name":"Siamese"},"pet_character":{"pet_character_id":41,"character_title":"Calm"}}""", Pet::class.java)
+        shadowOf(screen).receiveResult(choose.intent, Activity.RESULT_OK, Intent().putExtra("addedPet", arrayListOf(kiki)))
+        screen.findViewById<View>(R.id.lnrUpdatePet).performClick()
+
+        StandIn.waitUntil { screen.isFinishing }
+        assertEquals("Golden Labrador", serverPet("Rex")["breed"].asString)
+        assertEquals("Siamese", serverPet("Kiki")["breed"].asString)
     }
 
     /** The pet's edit icon: library picture, then the crop screen's result (code 123, a file:// URI). */

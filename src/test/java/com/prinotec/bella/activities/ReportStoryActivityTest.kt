@@ -90,6 +90,21 @@ class ReportStoryActivityTest {
     }
 
     @Test
+    fun aReportTheServerRefusesKeepsTheScreenOpen() {
+        openMenu()
+        val report = next(home) as ReportStoryActivity
+        pick(report, 1)
+        synchronized(server) {
+            server.rows("reports").add(JsonObject().apply {
+                addProperty("report_id", 531); addProperty("user_id", 1); addProperty("kind", "story"); addProperty("target_id", 500)
+            })
+        }
+        submit(report, "The same post every hour")
+        StandIn.waitUntil { alert(report) == "You have already reported this" }
+        assertTrue(!report.isFinishing)
+    }
+
+    @Test
     fun aStoryReportedBeforeIsNotReportedAgain() {
         synchronized(server) {
             server.rows("reports").add(JsonObject().apply {
