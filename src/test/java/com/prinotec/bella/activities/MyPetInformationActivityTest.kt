@@ -43,6 +43,15 @@ class MyPetInformationActivityTest {
 
     private fun serverPet(name: String) = synchronized(server) { server.rows("pets").first { it["name"].asString == name } }
 
+    /** Anna's second pet, a cat with a photo on the server. */
+    private fun addKiki() {
+        synchronized(server) {
+            server.rows("pets").add(Gson().fromJson("""{"pet_id":90,"user_id":1,"name":"Kiki","pet_type_id":2,"pet_subtype_id":14,
+                "pet_character_id":41,"breed":"Siamese","age":"1","gender":2,"favorite_food":"Fish","favorite_activities":"33","pet_photo":"pet_cat.png"}""",
+                com.google.gson.JsonObject::class.java))
+        }
+    }
+
     /** PT1: Anna's dog is shown; a new breed, food and photo are saved to the server and the session, its vet and group kept. */
     @Test
     fun pt1_editedPetIsSaved() {
@@ -71,11 +80,7 @@ class MyPetInformationActivityTest {
     /** An update the server refuses can be sent again once it would accept it; the photo of the pet not shown is not queued as a local file. */
     @Test
     fun aRefusedUpdateIsSentAgain() {
-        synchronized(server) {
-            server.rows("pets").add(Gson().fromJson("""{"pet_id":90,"user_id":1,"name":"Kiki","pet_type_id":2,"pet_subtype_id":14,
-                "pet_character_id":41,"breed":"Siamese","age":"1","gender":2,"favorite_food":"Fish","favorite_activities":"33","pet_photo":"pet_cat.png"}""",
-                com.google.gson.JsonObject::class.java))
-        }
+        addKiki()
         StandIn.logIn("anna@example.com", "anna123")
         StandIn.storeAwsSettings()
         val screen = open()
@@ -126,11 +131,7 @@ class MyPetInformationActivityTest {
     /** PT2: with two pets, the shown one is removed and the server drops it on update. */
     @Test
     fun pt2_removedPetIsGoneAfterUpdate() {
-        synchronized(server) {
-            server.rows("pets").add(Gson().fromJson("""{"pet_id":90,"user_id":1,"name":"Kiki","pet_type_id":2,"pet_subtype_id":14,
-                "pet_character_id":41,"breed":"Siamese","age":"1","gender":2,"favorite_food":"Fish","favorite_activities":"33","pet_photo":"pet_cat.png"}""",
-                com.google.gson.JsonObject::class.java))
-        }
+        addKiki()
         StandIn.logIn("anna@example.com", "anna123")
         val screen = open()
         val shown = screen.findViewById<TextView>(R.id.edtName).text.toString()
